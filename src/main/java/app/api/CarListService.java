@@ -1,0 +1,12 @@
+package app.api;
+
+import com.welvimex.parking.app.bean.AjaxResponseBean;
+
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+public interface CarListService {
+    @GET("/carList")
+    AjaxResponseBean getCarList(@Query("userId") String userId,
+                                @Query("sign") String sign);
+}

@@ -1,0 +1,19 @@
+package app.cache;
+
+import android.graphics.Bitmap;
+
+import ioutils.ProgressListener;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Maps image URIs to cache files; the save methods return false when the write did not complete.
+ */
+public interface DiskCache {
+    File getFile(String imageUri);
+    boolean saveBitmap(String imageUri, Bitmap bitmap) throws IOException;
+    boolean saveStream(String imageUri, InputStream imageStream, ProgressListener onStreamCopier)
+            throws IOException;
+}

@@ -1,0 +1,15 @@
+package app.parking.util;
+
+import com.welvimex.parking.app.bean.Coupon;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+/**
+ * Subclassing keeps the generic List<Coupon> type available at runtime despite erasure.
+ */
+final class CouponListType extends TypeToken<List<Coupon>> 
+{
+	
+}

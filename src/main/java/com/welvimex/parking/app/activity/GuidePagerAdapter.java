@@ -1,0 +1,53 @@
+package com.welvimex.parking.app.activity;
+
+import android.content.Intent;
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+/**
+ * ViewPage适配器
+ */
+class GuidePagerAdapter extends PagerAdapter {
+    final GuideActivity activity;
+
+    GuidePagerAdapter(GuideActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public boolean isViewFromObject(View arg0, Object arg1) {
+        return arg0 == arg1;
+    }
+
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public int getCount() {
+        // Reports one page more than there are images.
+        return activity.imageResIds.length + 1;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // Position 3 starts WelcomeActivity and finishes the guide instead of adding a view; null
+        // is returned, so the container gets nothing.
+        if (position == 3) {
+            Intent intent = new Intent(activity.getApplicationContext(), WelcomeActivity.class);
+            activity.startActivity(intent);
+            activity.finish();
+            return null;
+        } else {
+            ImageView ivPic = new ImageView(activity.getApplicationContext());
+            // The position indexes imageResIds directly and must stay within its bounds.
+            ivPic.setBackgroundResource(activity.imageResIds[position]);
+            container.addView(ivPic);
+            return ivPic;
+        }
+    }
+}

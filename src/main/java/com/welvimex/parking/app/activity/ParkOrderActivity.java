@@ -1,0 +1,151 @@
+package com.welvimex.parking.app.activity;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welvimex.parking.app.R;
+import com.welvimex.parking.app.dagger.ActivityModule;
+import com.welvimex.parking.app.dagger.AppComponent;
+import com.welvimex.parking.app.dagger.DaggerAppComponentBuilder;
+import com.welvimex.parking.app.dto.ParkingSpaceShareTaskDto;
+import com.welvimex.parking.app.view.LoadingDialog;
+import com.welvimex.parking.app.view.PaymentRemindDialog;
+
+import org.xutils.x;
+import org.xutils.view.annotation.ContentView;
+import org.xutils.view.annotation.Event;
+import org.xutils.view.annotation.ViewInject;
+
+/**
+ * Extras use the keys "ParkingSpaceShareTaskDto" and "lockId", unlike the order details screen, so
+ * senders must use these exact keys. Receivers write the package-private views and price.
+ */
+@ContentView(R.layout.activity_park_order)
+public class ParkOrderActivity extends AppCompatActivity {
+    @ViewInject(R.id.tv_title)
+    private TextView titleView;
+    @ViewInject(R.id.tv_duration_time)
+    TextView durationTimeView;
+    @ViewInject(R.id.tv_park_lot_name)
+    private TextView parkLotNameView;
+    @ViewInject(R.id.tv_space_floor_and_code)
+    private TextView spaceFloorAndCodeView;
+    @ViewInject(R.id.tv_reserve_time)
+    TextView reserveTimeView;
+    @ViewInject(R.id.tv_reserve_date)
+    TextView reserveDateView;
+    @ViewInject(R.id.tv_start_park_time)
+    TextView startParkTimeView;
+    @ViewInject(R.id.tv_start_park_date)
+    TextView startParkDateView;
+    @ViewInject(R.id.tv_reserve_duration_time)
+    TextView reserveDurationTimeView;
+    @ViewInject(R.id.tv_fee_standrad)
+    private TextView feeStandardView;
+    @ViewInject(R.id.tv_fee)
+    TextView feeView;
+    private ParkingSpaceShareTaskDto parkingSpaceShare;
+    AppComponent component;
+    LoadingDialog loadingDialog;
+    String userId;
+    /**
+     * The rate is shown unconverted, so 5 gives "(5元/15分钟)". The duration receiver multiplies this
+     * same value.
+     */
+    int price;
+    String lockId;
+    String parkingFeeId;
+    private ParkOrderActivity$DurationTimeReceiver durationReceiver;
+    private ParkOrderActivity$DropLockTimeReceiver dropLockReceiver;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must run before the setText below, because view fields stay null until injection.
+        x.view().inject(this);
+        titleView.setText("停车订单");
+
+        DaggerAppComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
+        loadingDialog = LoadingDialog.create(this, 3);
+
+        userId = getSharedPreferences("com.welvimex.parking.app", 0).getString("userId", "");
+
+        Intent intent = getIntent();
+        parkingSpaceShare = (ParkingSpaceShareTaskDto) intent.getSerializableExtra("ParkingSpaceShareTaskDto");
+        lockId = intent.getStringExtra("lockId");
+        parkLotNameView.setText(parkingSpaceShare.getParkingName());
+        // Gives text like 第2层A12号车位, with the 号车位 suffix the details screen does not add.
+        spaceFloorAndCodeView.setText("第"+parkingSpaceShare.getFloor()+"层"+parkingSpaceShare.getSpaceCode()+"号车位");
+        price = parkingSpaceShare.getPrice();
+        feeStandardView.setText("(" + price + "元/15分钟)");
+
+        parkingFeeId = intent.getStringExtra("parkingFeeId");
+
+        // Registered last, after price is set, because the duration receiver reads it.
+        initReceivers();
+    }
+
+    private void initReceivers(){
+        durationReceiver = new ParkOrderActivity$DurationTimeReceiver(this);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.welvimex.parking.app.durationBroadcast");
+        registerReceiver(durationReceiver, filter);
+        dropLockReceiver = new ParkOrderActivity$DropLockTimeReceiver(this);
+        IntentFilter dropFilter = new IntentFilter();
+        dropFilter.addAction("com.welvimex.parking.app.dropLockDurationBroadcast");
+        registerReceiver(dropLockReceiver, dropFilter);
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Both receivers hold this activity and are unregistered together here.
+        unregisterReceiver(durationReceiver);
+        unregisterReceiver(dropLockReceiver);
+    }
+    @Event(R.id.tv_back)
+    private void back(View v){
+        finish();
+    }
+
+    @Event(R.id.order_payment_btn)
+    private void paymentOrder(View v){
+        loadingDialog.show();
+
+        PayOrderTask2 task2 = new PayOrderTask2(this);
+        task2.execute();
+    }
+
+    @Event(R.id.order_details_destroy_lock_btn)
+    private void downLock(View v){
+        DownLockTask task = new DownLockTask(this, this);
+        task.execute();
+    }
+
+    public void reloadOrder() {
+        // Each reload replaces loadingDialog with a new instance before showing it.
+        loadingDialog = LoadingDialog.create(this, 3);
+        loadingDialog.show();
+        RefreshOrderTask task = new RefreshOrderTask(this);
+        task.execute();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only request code 1 with result code 1 shows the payment reminder.
+        switch (requestCode) {
+            case 1:
+                switch (resultCode) {
+                    case 1: //支付结果弹出框
+                        new PaymentRemindDialog(this).show();
+                        break;
+                }
+                break;
+        }
+    }
+
+
+}

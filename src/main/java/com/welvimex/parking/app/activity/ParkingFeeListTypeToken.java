@@ -1,0 +1,13 @@
+package com.welvimex.parking.app.activity;
+
+import com.welvimex.parking.app.bean.ParkingFee;
+
+import java.util.List;
+
+class ParkingFeeListTypeToken extends t.a_2<List<ParkingFee>> {
+    final ParkingFeeLoadTask outer;
+    ParkingFeeListTypeToken(ParkingFeeLoadTask parkingFeeLoadTask) {
+        this.outer = parkingFeeLoadTask;
+
+    }
+}

@@ -1,0 +1,85 @@
+package com.welvimex.parking.app.activity;
+
+import android.support.v4.os.OperationCanceledException;
+import android.util.Log;
+
+import app.parking.util.BackgroundTask;
+import app.parking.util.ErrorHandler;
+import app.parking.util.GsonUtil;
+
+import com.google.gson.Gson;
+import com.welvimex.parking.app.bean.AjaxResponseBean;
+
+/**
+ * Looks up the parking worker for plateNumber and shows the worker's parking address.
+ */
+class ParkingWorkerLoadTask extends BackgroundTask
+{
+
+    final PaymentActivity activity;
+    final String plateNumber;
+
+    ParkingWorkerLoadTask(PaymentActivity mActivity, String plateNumber)
+    {
+        activity = mActivity;
+        this.plateNumber = plateNumber;
+    }
+
+    public AjaxResponseBean requestWorker() throws Exception
+    {
+        AjaxResponseBean ajaxResponse = activity.component.getService()
+                .getParkingWorker(activity.userId, plateNumber, activity.signedParams);
+        return ajaxResponse;
+    }
+
+    protected void onResponse(AjaxResponseBean ajaxResponse) throws Exception
+    {
+        super.onResult(ajaxResponse);
+        Log.d("result", "" + ajaxResponse.isResult());
+        String msg = ajaxResponse.getMessage();
+        if (ajaxResponse.isResult())
+        {
+            Log.d("ticket_message", "" + ajaxResponse.getMessage());
+            // The loading dialog is closed only on success here.
+            activity.loadingDialog.dismiss();
+            Gson gson = GsonUtil.createGson();
+            // The message is parsed only on success; the updater then needs worker and its parking
+            // to be non-null.
+            activity.worker = gson.fromJson(msg, new ParkingWorkerType(this).getType());
+            activity.runOnUiThread(new ParkingWorkerAddressUpdater(this));
+        }
+        else
+        {
+            // Failures go to ErrorHandler with the server's message.
+            ErrorHandler.handleError(activity, msg);
+        }
+    }
+
+    @Override
+    protected void onException(Exception e) throws RuntimeException
+    {
+
+        super.onException(e);
+
+        if (e instanceof OperationCanceledException)
+        {
+            // Cancellation closes the activity; other exceptions get only the base task's
+            // handling.
+            activity.finish();
+        }
+    }
+
+
+    @Override
+    protected void onResult(Object object) throws Exception
+    {
+        onResponse((AjaxResponseBean) object);
+    }
+
+    @Override
+    public Object call() throws Exception
+    {
+        return requestWorker();
+    }
+
+}

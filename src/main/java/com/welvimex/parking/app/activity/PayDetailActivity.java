@@ -1,0 +1,216 @@
+package com.welvimex.parking.app.activity;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import analytics.Analytics;
+
+import com.welvimex.parking.app.R;
+import com.welvimex.parking.app.bean.PayUnifiedOrder;
+import com.welvimex.parking.app.dagger.ActivityModule;
+import com.welvimex.parking.app.dagger.AppComponent;
+import com.welvimex.parking.app.dagger.BaseApplication;
+import com.welvimex.parking.app.dagger.DaggerAppComponentBuilder;
+import com.welvimex.parking.app.dto.ParkingSpaceShareTaskDto;
+import com.welvimex.parking.app.view.LoadingDialog;
+
+import java.util.HashMap;
+
+import org.xutils.view.annotation.ContentView;
+import org.xutils.view.annotation.Event;
+import org.xutils.view.annotation.ViewInject;
+import org.xutils.x;
+
+import util.ConnectionUtils;
+import util.EventReporter;
+import wxapi.WxApi;
+import wxapi.WxApiFactory;
+import wxbase.PayResponse;
+import wxpay.WxPayRequest;
+
+@ContentView(R.layout.activity_pay_detail)
+public class PayDetailActivity extends Activity {
+    @ViewInject(R.id.rg_pay_use)
+    private RadioGroup payUseGroup;
+    @ViewInject(R.id.rb_wechat_pay)
+    private RadioButton wechatPayRadio;
+    @ViewInject(R.id.rb_one)
+    private RadioButton oneMinuteRadio;
+    @ViewInject(R.id.rb_two)
+    private RadioButton twoMinuteRadio;
+    @ViewInject(R.id.rb_three)
+    private RadioButton threeMinuteRadio;
+    @ViewInject(R.id.rb_four)
+    private RadioButton fourMinuteRadio;
+    @ViewInject(R.id.rg_estimated_arrival_time)
+    private RadioGroup arrivalTimeGroup;
+    @ViewInject(R.id.tv_order_info)
+    private TextView orderInfoText;
+    @ViewInject(R.id.tv_booking_price)
+    private TextView bookingPriceText;
+    private ParkingSpaceShareTaskDto shareTask;
+    private float bookingPrice;
+    int expectArriveMinutes = 0;
+    int quarterAdvance;
+    int halfAdvance;
+    int threeQuarterAdvance;
+    int fullAdvance;
+    String pendingOrderId;
+    Boolean paymentPending = false;
+    BookingPayTask bookingPayTask;
+    private BaseApplication app;
+    private BroadcastReceiver paymentReceiver;
+    private WxApi wxApi;
+    LoadingDialog loadingDialog;
+
+    AppComponent component;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        x.view().inject(this);
+        DaggerAppComponentBuilder.a()
+                .a(new ActivityModule(this))
+                .a()
+                .a(this);
+
+        Intent intent = getIntent();
+        shareTask = (ParkingSpaceShareTaskDto) intent.getSerializableExtra("ParkingSpaceShareTaskDto");
+        String bookingDetai = shareTask.getParkingName() + "第" + shareTask.getFloor() + "层" + shareTask.getSpaceCode() + "号车位";
+        orderInfoText.setText(bookingDetai);
+        bookingPrice = (float)shareTask.getBookingPrice() / 100;
+        bookingPriceText.setText(ConnectionUtils.a(shareTask.getBookingPrice() / (float)100) + "元");
+        int bookingMaxAdvance = shareTask.getBookingMaxAdvance();
+        Log.w(getClass().getName(), "bookingMaxAdvance" + bookingMaxAdvance);
+        quarterAdvance = Math.round(bookingMaxAdvance / 4 * 1);
+        halfAdvance = Math.round(bookingMaxAdvance / 4 * 2);
+        threeQuarterAdvance = Math.round(bookingMaxAdvance / 4 * 3);
+        fullAdvance = Math.round(bookingMaxAdvance);
+        oneMinuteRadio.setText(quarterAdvance + "分钟");
+        twoMinuteRadio.setText(halfAdvance + "分钟");
+        threeMinuteRadio.setText(threeQuarterAdvance + "分钟");
+        fourMinuteRadio.setText(fullAdvance + "分钟");
+        payUseGroup.check(R.id.rb_alipay);
+        arrivalTimeGroup.setOnCheckedChangeListener(new ArrivalTimeCheckedListener(this));
+        arrivalTimeGroup.check(R.id.rb_two);
+
+        initPayment();
+
+        bookingPayTask = new BookingPayTask(this, shareTask, expectArriveMinutes);
+    }
+
+    private void initPayment() {
+        app = (BaseApplication)getApplication();
+        wxApi = WxApiFactory.a(this, "YOUR_WECHAT_APP_ID");
+        wxApi.a("YOUR_WECHAT_APP_ID");
+        IntentFilter paymentFilter= new IntentFilter("com.welvimex.parking.app.paymentSuccess");
+        paymentReceiver = new BookingPaymentReceiver(this);
+        registerReceiver(paymentReceiver, paymentFilter);
+    }
+
+    @Event(R.id.tv_close_pay_detail)
+    private void closePayDetail(View view){
+        finish();
+    }
+
+    @Event(R.id.tv_confirm_pay)
+    private void confirmPay(View view){
+        if (ConnectionUtils.a()) {
+            return;
+        }
+        if (bookingPrice > 0) {
+            loadingDialog = LoadingDialog.a(this, 2);
+            if (wechatPayRadio.isChecked()) {
+                bookWithWechat(shareTask);
+            } else {
+                bookWithAlipay();
+            }
+        }
+    }
+
+    private void bookWithWechat(ParkingSpaceShareTaskDto shareTask) {
+        SharedPreferences preferences = getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE);
+        String userId = preferences.getString("userId", "");
+        String shareId = shareTask.getShareId();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("shareId", shareId);
+        params.put("userId", userId);
+        params.put("carId", "");
+        params.put("expectArriveTimestamp", String.valueOf(expectArriveMinutes));
+        EventReporter.a(this, "wechatPayUnifiedParkingSpaceBooking", params);
+        new WechatBookingTask(this, shareId, userId).c();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Analytics.b(this);
+        PayResponse payResponse = app.a();
+        if (payResponse != null) {
+            if (payResponse.a != 0) {
+                queryPayResult();
+            }
+        } else {
+            if (pendingOrderId != null && paymentPending) {
+                // 没有支付回调结果但有待确认的订单时，主动查询一次。
+                queryPayResult();
+            }
+        }
+        // 重置
+        app.a(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 销毁该注册的广播接收器，以免出现资源泄漏
+        unregisterReceiver(paymentReceiver);
+    }
+
+    private void sendWeixinPayRequest(PayUnifiedOrder payUnifiedOrder) {
+        WxPayRequest wxPayRequest = new WxPayRequest();
+        wxPayRequest.c = payUnifiedOrder.getAppid();
+        wxPayRequest.d = payUnifiedOrder.getPartnerid();
+        wxPayRequest.e = payUnifiedOrder.getPrepayid();
+        wxPayRequest.f = payUnifiedOrder.getNoncestr();
+        wxPayRequest.g = payUnifiedOrder.getTimestamp();
+        wxPayRequest.h = payUnifiedOrder.getPackage_();
+        wxPayRequest.i = payUnifiedOrder.getSign();
+        Log.d(getClass().getName(), "SIGN:" + wxPayRequest.i);
+        wxApi.a(wxPayRequest);
+    }
+
+    private void bookWithAlipay() {
+        SharedPreferences preferences = getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE);
+        String userId = preferences.getString("userId", "");
+        String shareId = shareTask.getShareId();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("shareId", shareId);
+        params.put("userId", userId);
+        params.put("carId", "");
+        params.put("expectArriveTimestamp", String.valueOf(expectArriveMinutes));
+        EventReporter.a(this, "aliPayUnifiedBooking", params);
+        new AlipayBookingTask(this, shareId, userId).c();
+    }
+
+    /**
+     * 查询支付结果
+     */
+    final void queryPayResult() {
+        SharedPreferences preferences = getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE);
+        String userId = preferences.getString("userId", "");
+        if (! loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+        new PayStatusQueryTask(this, userId).c();
+    }
+}

@@ -1,0 +1,66 @@
+package com.welvimex.parking.app.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import java.text.DecimalFormat;
+
+/**
+ * Recomputes the amount to pay each time the parking amount field changes.
+ */
+class PaymentAmountWatcher implements TextWatcher
+{
+
+    final PaymentActivity activity;
+
+    PaymentAmountWatcher(PaymentActivity mActivity)
+    {
+
+        activity = mActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s)
+    {
+
+    }
+
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after)
+    {
+
+    }
+
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before,
+                              int count)
+    {
+        if (s.length() != 0)
+        {
+            // The text must parse as a float; input such as "." or "-" throws
+            // NumberFormatException.
+            float parkingMoney = Float.parseFloat(s.toString());
+            // Only the part above shouldPayAmount is payable: 12.5 entered against 5 shows 7.50;
+            // at or below it shows 0.00.
+            if (parkingMoney > activity.shouldPayAmount)
+            {
+                activity.ticketDeduction = parkingMoney - activity.shouldPayAmount;
+                DecimalFormat format = new DecimalFormat("0.00");
+                activity.payMoneyView.setText(format.format(activity.ticketDeduction));
+            }
+            else
+            {
+                activity.payMoneyView.setText("0.00");
+            }
+        }
+        else
+        {
+            // An emptied field resets the amount to pay.
+            activity.payMoneyView.setText("0.00");
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.welvimex.parking.app.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a click on the back view to back; the debouncing base drops repeat taps that come in
+ * quick succession.
+ */
+class PlateNumberBackClickListener extends DebouncingOnClickListener
+{
+    final PlateNumberActivity$$ViewBinder binder;
+    final PlateNumberActivity activity;
+
+    PlateNumberBackClickListener(PlateNumberActivity$$ViewBinder builder, PlateNumberActivity plateNumberActivity)
+    {
+
+        binder = builder;
+        activity = plateNumberActivity;
+    }
+
+
+    @Override
+    public void doClick(View view)
+    {
+        activity.back(view);
+    }
+}

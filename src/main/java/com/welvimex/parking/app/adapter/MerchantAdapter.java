@@ -1,0 +1,96 @@
+package com.welvimex.parking.app.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.BaseAdapter;
+
+import app.parking.util.ImageLoaderUtil;
+
+import com.welvimex.parking.app.R;
+import com.welvimex.parking.app.bean.Coupon;
+import com.welvimex.parking.app.dagger.ApiService;
+import com.welvimex.parking.app.dagger.AppModule;
+import com.welvimex.parking.app.dagger.DaggerAppComponent;
+
+import java.util.List;
+
+/**
+ * Lists coupons with their merchant data. Each card's detail area and parking area get click
+ * listeners bound to that card's coupon.
+ */
+public class MerchantAdapter extends BaseAdapter {
+    Context context;
+    private List<Coupon> coupons;
+    private int screenWidth;
+    // Filled in by the dagger component's inject call
+    ApiService component;
+    public MerchantAdapter(Context context, List<Coupon> coupons) {
+        this.coupons = coupons;
+        this.context = context;
+        // Injection runs first in the constructor, so the component field is set by the time the
+        // constructor returns.
+        DaggerAppComponent.builder().appModule(new AppModule(context)).build().inject(this);
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        screenWidth =wm.getDefaultDisplay().getWidth();
+    }
+
+    @Override
+    public int getCount() {
+        // A null list gives zero rows instead of throwing.
+        return coupons == null ? 0 : coupons.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        MerchantAdapter$ViewHolder holder;
+        if (convertView == null) {
+            convertView = View.inflate(context, R.layout.item_merchant2, null);
+            holder = new MerchantAdapter$ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (MerchantAdapter$ViewHolder) convertView.getTag();
+        }
+        Coupon merchantList = coupons.get(position);
+        // Each field is written only when its source is present and non-empty. A missing merchant
+        // user leaves the logo, name and address as they were.
+        if (merchantList.getMerchantUser() != null && !TextUtils.isEmpty(merchantList.getMerchantUser().getLogoUrl())) {
+            ImageLoaderUtil.displayImage("http://img.example" + merchantList.getMerchantUser().getLogoUrl(), holder.iv_logo);
+        }
+        if (merchantList.getMerchantUser() != null && !TextUtils.isEmpty(merchantList.getMerchantUser().getUserName())) {
+            holder.tv_name.setText(merchantList.getMerchantUser().getUserName());
+        }
+        if (merchantList.getMerchantUser() != null && !TextUtils.isEmpty(merchantList.getMerchantUser().getAddress())) {
+            holder.tv_address.setText(merchantList.getMerchantUser().getAddress());
+        }
+        if (merchantList.getParkingTicket() != null && !TextUtils.isEmpty(merchantList.getParkingTicket().getDescription())) {
+            holder.tv_park_des.setText(merchantList.getParkingTicket().getDescription());
+        }
+        if (!TextUtils.isEmpty(merchantList.getDescription())) {
+            holder.tv_merchant_des.setText(merchantList.getDescription());
+        }
+        if (merchantList.getParkingTicket() != null && !TextUtils.isEmpty(String.valueOf(merchantList.getParkingTicket().getFaceValue()))) {
+            holder.tv_park_face_value.setText("¥" + String.valueOf(merchantList.getParkingTicket().getFaceValue() / 100));
+
+        }
+        // Listeners are replaced on every call because rows are recycled; otherwise a reused row
+        // would act on the coupon it showed before.
+        holder.rl_merchant_detail.setOnClickListener(new CouponDetailClickListener(this,merchantList));
+        holder.ll_park.setOnClickListener(new CouponUseClickListener(this,merchantList));
+        return convertView;
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.welvimex.parking.app.dagger;
+
+/**
+ * Empty package-private class with no members.
+ */
+class ComponentHelper {
+}

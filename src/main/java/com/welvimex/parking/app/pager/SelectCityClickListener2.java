@@ -1,0 +1,23 @@
+package com.welvimex.parking.app.pager;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards the clicked view to ParkingPager.selectCity.
+ */
+class SelectCityClickListener2 extends DebouncingOnClickListener {
+  final ParkingPager$$ViewBinder viewBinder;
+
+  final ParkingPager target;
+
+  SelectCityClickListener2(ParkingPager$$ViewBinder viewBinder, ParkingPager target) {
+    this.viewBinder = viewBinder;
+    this.target = target;
+  }
+
+  @Override public void doClick(View view) {
+    target.selectCity(view);
+  }
+}

@@ -1,0 +1,139 @@
+package com.welvimex.parking.app.pager.merchant;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.parking.util.BackgroundTask;
+import app.parking.util.ErrorHandler;
+import app.parking.util.GsonUtil;
+
+import com.google.gson.Gson;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.welvimex.parking.app.adapter.MerchantAdapter;
+import com.welvimex.parking.app.bean.AjaxResponseBean;
+
+/**
+ * Loads the first page of merchants in the background and replaces the list and its adapter with
+ * the result.
+ */
+class MerchantRequestTask extends BackgroundTask{
+
+  final int pageIndex;
+
+  final int pageSize;
+
+  final int radius;
+
+  final Context context;
+
+  final String center;
+
+  final MerchantListPager pager;
+
+  final String keyword;
+
+  MerchantRequestTask(MerchantListPager pager, String keyword, int pageIndex, int pageSize,
+      int radius, String center, Context context) {
+    this.pager = pager;
+    this.keyword = keyword;
+    this.pageIndex = pageIndex;
+    this.pageSize = pageSize;
+    this.radius = radius;
+    this.center = center;
+    this.context = context;
+  }
+
+  /**
+   * Runs from call(); same request as MerchantMoreTask, which differs only in how the result is
+   * applied.
+   */
+  public AjaxResponseBean requestMerchants() throws Exception {
+    return pager.component.getService().findMerchants(keyword, pageIndex, pageSize, radius, center);
+  }
+  
+  /**
+   * A failed result goes to ErrorHandler. The loading dialog is dismissed at the end in every path
+   * that does not throw, null result included.
+   */
+  protected void onResult(AjaxResponseBean result) throws Exception {
+    super.onResult(result);
+
+    if (result != null) {
+      if (!result.isResult()) {
+        ErrorHandler.handleError(context, result.getMessage());
+      } else {
+        String couponsJsonStr = result.getMessage();
+
+        // Cleared first, so an empty message leaves an empty list under the old adapter.
+        pager.coupons.clear();
+
+        if (!TextUtils.isEmpty(couponsJsonStr)) {
+
+          Gson gson = GsonUtil.createGson();
+
+          // The message must be a JSON array of coupons; the list and adapter are replaced
+          // together.
+          pager.coupons = gson.fromJson(couponsJsonStr, new CouponListType(this).getType());
+
+          if (pager.coupons != null) {
+            pager.adapter = new MerchantAdapter(context, pager.coupons);
+
+            pager.listView.setAdapter(pager.adapter);
+
+            // A short page means there is nothing more to load, so only pull-from-start stays on,
+            // e.g. 7 results with pageSize 10.
+            if (pager.coupons.size() < pageSize) {
+              pager.ptr_merchant.setMode(Mode.PULL_FROM_START);
+            }
+
+            // 缓存商户信息
+            SharedPreferences settings = context.getSharedPreferences("com.welvimex.parking.app", 0);
+
+            SharedPreferences.Editor editor = settings.edit();
+
+            // Same key that MerchantMapPager.loadCachedMerchants reads.
+            editor.putString("merchantMessage", result.getMessage());
+
+            editor.commit();
+
+            Log.w("merchantinitdata", result.getMessage());
+
+            pager.updateListMode();
+          }
+
+          // Ends the pull-to-refresh half a second later, even when parsing returned null.
+          pager.listView.postDelayed(new RequestLoadCompleteRunnable(this), 500);
+
+        }
+      }
+    }
+
+    if (pager.loadingDialog != null) {
+      pager.loadingDialog.dismiss();
+    }
+  }
+  
+  @Override
+  protected void onException(Exception ex) throws RuntimeException {
+    super.onException(ex);
+    
+    if (pager.loadingDialog != null) {
+      pager.loadingDialog.dismiss();
+    }
+  }
+
+  /**
+   * BackgroundTask delivers an Object; call() returns the AjaxResponseBean from requestMerchants.
+   */
+  @Override
+  protected void onResult(Object result) throws Exception {
+    onResult((AjaxResponseBean) result);
+  }
+
+  @Override
+  public Object call() throws Exception {
+    return requestMerchants();
+  }
+}

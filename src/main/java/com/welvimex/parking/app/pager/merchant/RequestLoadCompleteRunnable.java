@@ -1,0 +1,17 @@
+package com.welvimex.parking.app.pager.merchant;
+
+/**
+ * Posted 500 ms after a first-page response with a non-empty message.
+ */
+class RequestLoadCompleteRunnable implements Runnable {
+  final MerchantRequestTask task;
+
+  RequestLoadCompleteRunnable(MerchantRequestTask task) {
+    this.task = task;
+  }
+
+  @Override
+  public void run() {
+    task.pager.ptr_merchant.j();
+  }
+}

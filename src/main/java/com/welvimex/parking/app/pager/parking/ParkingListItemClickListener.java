@@ -1,0 +1,36 @@
+package com.welvimex.parking.app.pager.parking;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import analytics.EventLogger;
+import app.parking.util.ParkingPrefs;
+import app.parking.util.RouteLauncher;
+
+/**
+ * 附近停车列表项点击监听器
+ *
+ */
+class ParkingListItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+	final ParkingListPager pager;
+	
+	ParkingListItemClickListener(ParkingListPager pager){
+		this.pager = pager;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		// 跳转到路线详情
+		EventLogger.logEvent(pager.context, "look_parkingRoute");
+		// Row positions run two ahead of parkingList, so row 2 reads element 0. Only rows from
+		// position 2 on map to parking entries.
+		String location = pager.parkingList.get(position - 2).get_location();
+		RouteLauncher.navigateToRoute(pager.context,
+				ParkingPrefs.getCenter(pager.context), location);
+	}
+
+	
+	
+}

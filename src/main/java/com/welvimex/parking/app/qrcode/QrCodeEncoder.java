@@ -1,0 +1,69 @@
+package com.welvimex.parking.app.qrcode;
+
+import android.graphics.Bitmap;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+
+import encoder.BarcodeWriter;
+
+import java.util.Hashtable;
+
+/**
+ * 将字符串转换为二维码
+ *
+ */
+public class QrCodeEncoder {
+
+	// 二维码的宽度
+	private int width = 600;
+	// 二维码的高度
+	private int height = 600;
+
+	public Bitmap createQrBitmap(String string) {
+		
+		Bitmap bitmap = null;
+		try {
+			// 判断字符串合法性
+			if (string == null || "".equals(string) || string.length() < 1) {
+				return null;
+			}
+			
+			Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
+			// UTF-8 lets non-ASCII text such as Chinese be encoded.
+			hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+			
+			BitMatrix matrix = new BarcodeWriter()
+					.encode(string, BarcodeFormat.QR_CODE,
+							width, height,hst);
+			
+			int[] pixels = new int[width * height];
+			
+			// 按照二维码的算法，逐个生成二维码的黑白像素，存于像素数组
+			for (int y = 0; y < height; y++) {
+				for (int x = 0; x < width; x++) {
+					if (matrix.get(x, y)) {
+						// Pixels are row-major: (x, y) sits at y * width + x. For example, (5, 2)
+						// in a 600-wide image is index 1205.
+						pixels[y * width + x] = 0xff000000;
+					} else {
+						pixels[y * width + x] = 0xffffffff;
+					}
+				}
+			}
+			
+			bitmap = Bitmap.createBitmap(width, height,
+					Bitmap.Config.ARGB_8888);
+			bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+			
+			return bitmap;
+		} catch (WriterException e) {
+			// After a WriterException the method returns null, because bitmap was never set.
+			e.printStackTrace();
+		}
+		
+		return bitmap;
+	}
+}

@@ -1,0 +1,7 @@
+package com.welvimex.parking.app.qrcode.decoding;
+
+/**
+ * Declares no members.
+ */
+class DecodeConstantsHolder {
+}

@@ -1,0 +1,4 @@
+package gms.util;
+
+class EmptyMarker   {  
+}
