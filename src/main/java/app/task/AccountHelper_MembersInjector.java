@@ -1,7 +1,7 @@
 package app.task;
 
-import bo.MembersInjector;
-import bp.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import com.welvimex.parking.app.dagger.ApiService;
 

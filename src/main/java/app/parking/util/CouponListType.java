@@ -4,7 +4,7 @@ import com.welvimex.parking.app.bean.Coupon;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the generic List<Coupon> type available at runtime despite erasure.

@@ -5,9 +5,9 @@ package app.parking.util;
  * 创建Gson对象
  */
 public class GsonUtil {
-    public static com.google.gson.e_2 createGson() {
-        com.google.gson.l_2 builder = new com.google.gson.l_2();
-        com.google.gson.e_2 gson = builder.a("yyyy-MM-dd HH:mm:ss").a();
+    public static com.google.gson.Gson createGson() {
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+        com.google.gson.Gson gson = builder.setDateFormat("yyyy-MM-dd HH:mm:ss").create();
         return gson;
     }
 }

@@ -8,14 +8,14 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import display.ImageAnimator;
-import listener.SimpleLoadListener;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * 图片加载监听器
  *
  */
-class ImageDisplayListener extends SimpleLoadListener {
+class ImageDisplayListener extends SimpleImageLoadingListener {
     static final List<String> displayedUrls = Collections.synchronizedList(new LinkedList<String>());
 
     @Override
@@ -24,7 +24,7 @@ class ImageDisplayListener extends SimpleLoadListener {
             ImageView imageView = (ImageView) view;
             boolean firstDisplay = !displayedUrls.contains(imageUri);
             if (firstDisplay) {
-                ImageAnimator.animate(imageView, 500);
+                FadeInBitmapDisplayer.animate(imageView, 500);
                 displayedUrls.add(imageUri);
             }
         }

@@ -5,22 +5,24 @@ import android.widget.ImageView;
 
 import com.welvimex.parking.app.R;
 
-import display.ImageDisplayer;
-import listener.LoadListener;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 public class ImageLoaderUtil {
-    private static LoadListener displayListener = new ImageDisplayListener();
+    private static ImageLoadingListener displayListener = new ImageDisplayListener();
 
     public static Bitmap loadBitmap(String url) {
-        com.nostra13.universalimageloader.core.d_2 options = new com.nostra13.universalimageloader.core.f_2().a(true).b(
-                true).a(Bitmap.Config.RGB_565).a();
-        return com.nostra13.universalimageloader.core.g_2.a().a(url, options);
+        DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(
+                true).bitmapConfig(Bitmap.Config.RGB_565).build();
+        return ImageLoader.getInstance().loadImageSync(url, options);
     }
 
     public static void displayImage(String url, ImageView imageView) {
-        com.nostra13.universalimageloader.core.d_2 options = new com.nostra13.universalimageloader.core.f_2().a(R.mipmap.default_logo).c(
-                R.mipmap.default_logo).d(R.mipmap.default_logo).a(true).b(true).a(
-                Bitmap.Config.RGB_565).a(new ImageDisplayer(20)).a();
-        com.nostra13.universalimageloader.core.g_2.a().a(url, imageView, options, displayListener);
+        DisplayImageOptions options = new DisplayImageOptions.Builder().showStubImage(R.mipmap.default_logo).showImageForEmptyUri(
+                R.mipmap.default_logo).showImageOnFail(R.mipmap.default_logo).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(
+                Bitmap.Config.RGB_565).displayer(new RoundedBitmapDisplayer(20)).build();
+        ImageLoader.getInstance().displayImage(url, imageView, options, displayListener);
     }
 }

@@ -39,7 +39,7 @@ class CouponFetchTask extends BackgroundTask {
             Log.w("message",message);
             if (!TextUtils.isEmpty(message)) {
                 final com.google.gson.Gson gson = GsonUtil.createGson();
-                activity.coupons = (List) gson.fromJson(message, new CouponOrderTypeToken(this).b());
+                activity.coupons = (List) gson.fromJson(message, new CouponOrderTypeToken(this).getType());
 
                 activity.runOnUiThread(new CouponListUpdater(this));
 

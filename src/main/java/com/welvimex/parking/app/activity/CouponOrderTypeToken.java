@@ -4,7 +4,7 @@ import com.welvimex.parking.app.bean.CouponOrder;
 
 import java.util.List;
 
-class CouponOrderTypeToken extends t.a_2<List<CouponOrder>> {
+class CouponOrderTypeToken extends com.google.gson.reflect.TypeToken<List<CouponOrder>> {
     final CouponFetchTask outer;
 
     CouponOrderTypeToken(final CouponFetchTask outer) {

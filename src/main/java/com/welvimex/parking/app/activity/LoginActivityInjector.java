@@ -2,8 +2,8 @@ package com.welvimex.parking.app.activity;
 
 import android.support.v7.app.AppCompatActivity;
 
-import inject.MembersInjector;
-import provide.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import com.welvimex.parking.app.dagger.ApiService;
 

@@ -4,7 +4,7 @@ import com.welvimex.parking.app.bean.ParkingFee;
 
 import java.util.List;
 
-class ParkingFeeListTypeToken extends t.a_2<List<ParkingFee>> {
+class ParkingFeeListTypeToken extends com.google.gson.reflect.TypeToken<List<ParkingFee>> {
     final ParkingFeeLoadTask outer;
     ParkingFeeListTypeToken(ParkingFeeLoadTask parkingFeeLoadTask) {
         this.outer = parkingFeeLoadTask;

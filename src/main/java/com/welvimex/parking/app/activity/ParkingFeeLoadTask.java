@@ -40,7 +40,7 @@ class ParkingFeeLoadTask extends BackgroundTask<AjaxResponseBean> {
             Log.d("parkingFee_message",carParking.getMessage()+"");
             if (!TextUtils.isEmpty(msg)){
                 Gson gson = GsonUtil.createGson();
-                activity.parkingFees = gson.fromJson(msg, new ParkingFeeListTypeToken(this).b());
+                activity.parkingFees = gson.fromJson(msg, new ParkingFeeListTypeToken(this).getType());
                 if(activity.parkingFees.size() < 10) {
                     activity.feeListView.setHasMore(false);
                 }

@@ -32,7 +32,7 @@ class PlateNumberFetchTask extends BackgroundTask{
             final String message = res.getMessage();
             if (!TextUtils.isEmpty(message)){
                 com.google.gson.Gson gson = GsonUtil.createGson();
-                activity.cars = (List) gson.fromJson(message, new PlateNumberTypeToken(this).b());
+                activity.cars = (List) gson.fromJson(message, new PlateNumberTypeToken(this).getType());
                 activity.runOnUiThread(new PlateNumberUpdater(this));
             }
         }else{

@@ -4,7 +4,7 @@ import com.welvimex.parking.app.bean.Car;
 
 import java.util.List;
 
-class PlateNumberTypeToken extends t.a_2<List<Car>> {
+class PlateNumberTypeToken extends com.google.gson.reflect.TypeToken<List<Car>> {
     final PlateNumberFetchTask outer;
 
     PlateNumberTypeToken(final PlateNumberFetchTask outer) {

@@ -4,19 +4,19 @@ import android.widget.BaseAdapter;
 
 import com.welvimex.parking.app.dagger.ApiService;
 
-import injection.Injector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills MerchantAdapter's injected members. The BaseAdapter members go first, then component from
  * the provider.
  */
-public final class MerchantAdapterMembersInjector implements Injector<MerchantAdapter> {
+public final class MerchantAdapterMembersInjector implements MembersInjector<MerchantAdapter> {
 
-    private final Injector<BaseAdapter> baseAdapterInjector;
-    private final InstanceProvider<ApiService> dependencyProvider;
+    private final MembersInjector<BaseAdapter> baseAdapterInjector;
+    private final Provider<ApiService> dependencyProvider;
 
-    public MerchantAdapterMembersInjector(Injector<BaseAdapter> baseAdapterInjector, InstanceProvider<ApiService> dependencyProvider){
+    public MerchantAdapterMembersInjector(MembersInjector<BaseAdapter> baseAdapterInjector, Provider<ApiService> dependencyProvider){
         // These checks run only when assertions are enabled. Otherwise a null is stored and fails
         // later on inject.
         assert baseAdapterInjector != null;
@@ -25,18 +25,18 @@ public final class MerchantAdapterMembersInjector implements Injector<MerchantAd
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static Injector<MerchantAdapter> create(Injector<BaseAdapter> baseAdapterInjector, InstanceProvider<ApiService> dependencyProvider){
+    public static MembersInjector<MerchantAdapter> create(MembersInjector<BaseAdapter> baseAdapterInjector, Provider<ApiService> dependencyProvider){
         return new MerchantAdapterMembersInjector(baseAdapterInjector, dependencyProvider);
     }
 
 
     @Override
-    public void inject(MerchantAdapter instance) {
+    public void injectMembers(MerchantAdapter instance) {
         if (instance == null){
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Superclass members are injected before the subclass field.
-        baseAdapterInjector.inject(instance);
+        baseAdapterInjector.injectMembers(instance);
         // get() is called on every inject. Whether instances are shared depends on the provider.
         instance.component = dependencyProvider.get();
     }

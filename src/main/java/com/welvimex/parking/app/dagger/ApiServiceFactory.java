@@ -1,6 +1,6 @@
 package com.welvimex.parking.app.dagger;
 
-import provider.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import retrofit.RestAdapter;
 

@@ -7,7 +7,7 @@ public final class AppComponentBuilder {
     }
 
     /**
-     * Throws IllegalStateException unless setBaseModule was called first.
+     * Throws IllegalStateException unless appModule was called first.
      */
     public AppInjector build() {
         if (baseModule == null) {
@@ -20,7 +20,7 @@ public final class AppComponentBuilder {
     /**
      * Rejects null at once; a later call replaces the earlier module.
      */
-    public AppComponentBuilder setBaseModule(AppModule baseModule) {
+    public AppComponentBuilder appModule(AppModule baseModule) {
         if (baseModule == null) {
             throw new NullPointerException("baseModule");
         } else {

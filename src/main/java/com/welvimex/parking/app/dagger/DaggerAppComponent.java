@@ -33,7 +33,7 @@ import com.welvimex.parking.app.pager.ParkingPager;
 import com.welvimex.parking.app.pager.MerchantPagerMembersInjector;
 import com.welvimex.parking.app.pager.ParkingPagerMembersInjector;
 import com.welvimex.parking.app.pager.merchant.MerchantListPager;
-import com.welvimex.parking.app.pager.merchant.MerchantListPagerMembersInjector;
+import com.welvimex.parking.app.pager.merchant.MerchantListPagerInjector;
 import com.welvimex.parking.app.pager.parking.ParkingListPager;
 import com.welvimex.parking.app.pager.parking.ParkingListPagerMembersInjector;
 import com.welvimex.parking.app.view.AddPlateNumberDialog;
@@ -50,8 +50,8 @@ import app.task.AccountHelper_MembersInjector;
 import app.task.CouponHelper;
 import app.task.CouponHelper_MembersInjector;
 
-import injector.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import dagger.internal.MembersInjectors;
 
@@ -134,7 +134,7 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     /**
-     * Usage: DaggerAppComponent.builder().setBaseModule(module).build().
+     * Usage: DaggerAppComponent.builder().appModule(module).build().
      */
     public static AppComponentBuilder builder() {
         return new AppComponentBuilder();
@@ -152,19 +152,19 @@ public final class DaggerAppComponent implements AppInjector {
 
         this.apiServiceProvider = ApiServiceFactory.create(builder.baseModule, restAdapterProvider);
 
-        // Screen, pager, fragment and adapter injectors take MembersInjectors.<T>a() as their
+        // Screen, pager, fragment and adapter injectors take MembersInjectors.noOp() as their
         // first argument along with the shared provider.
-        this.loginActivityInjector = LoginActivityInjector.create(MembersInjectors.<LoginActivity>a(), apiServiceProvider);
+        this.loginActivityInjector = LoginActivityInjector.create(MembersInjectors.noOp(), apiServiceProvider);
 
-        this.registerActivityInjector = RegisterActivityInjector.create(MembersInjectors.<RegisterActivity>a(),apiServiceProvider);
+        this.registerActivityInjector = RegisterActivityInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
-        this.forgetPwdActivityInjector = ForgetLoginPwdInjector.create(MembersInjectors.<ForgetLoginPwdAcitivity>a(),apiServiceProvider);
+        this.forgetPwdActivityInjector = ForgetLoginPwdInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
-        this.mainActivityInjector = MainActivityMembersInjector.create(MembersInjectors.<MainActivity>a(),apiServiceProvider);
+        this.mainActivityInjector = MainActivityMembersInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
-        this.bindPhoneActivityInjector = BindPhoneNumberActivityInjector.create(MembersInjectors.<BindPhoneNumberActivity>a(),apiServiceProvider);
+        this.bindPhoneActivityInjector = BindPhoneNumberActivityInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
-        this.addPlateActivityInjector = AddPlateNumberActivityInjector.create(MembersInjectors.<AddplateNumberActivity>a(),apiServiceProvider);
+        this.addPlateActivityInjector = AddPlateNumberActivityInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
         // Dialog injectors take only the provider.
         this.addPlateDialogInjector = AddPlateNumberDialog_MembersInjector.create(apiServiceProvider);
@@ -173,36 +173,36 @@ public final class DaggerAppComponent implements AppInjector {
 
         this.logoutDialogInjector = LogoutDialog_MembersInjector.create(apiServiceProvider);
 
-        this.plateNumberActivityInjector = PlateNumberActivityInjector.create(MembersInjectors.<PlateNumberActivity>a(),apiServiceProvider);
+        this.plateNumberActivityInjector = PlateNumberActivityInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
 
-        this.couponActivityInjector = CouponActivityInjector.create(MembersInjectors.<CouponActivity>a(),apiServiceProvider);
+        this.couponActivityInjector = CouponActivityInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
-        this.parkingFeeActivityInjector = ParkingFeeListActivityInjector.create(MembersInjectors.<ParkingFeeListActivity>a(),apiServiceProvider);
+        this.parkingFeeActivityInjector = ParkingFeeListActivityInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
-        this.parkingTicketActivityInjector = ParkingTicketActivityInjector.create(MembersInjectors.<ParkingTicketActivity>a(),apiServiceProvider);
+        this.parkingTicketActivityInjector = ParkingTicketActivityInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
         this.parkingTicketDialogInjector = ParkingTicketListDialog_MembersInjector.create(apiServiceProvider);
 
-        this.setActivityInjector = SetActivityInjector.create(MembersInjectors.<SetActivity>a(),apiServiceProvider);
+        this.setActivityInjector = SetActivityInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
-        this.leftMenuFragmentInjector = LeftMenuFragmentInjector.create(MembersInjectors.<LeftMenuFragment>a(),apiServiceProvider);
+        this.leftMenuFragmentInjector = LeftMenuFragmentInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
 
         // AccountHelper injector, stored in requestInjector.
         this.requestInjector = AccountHelper_MembersInjector.create(apiServiceProvider);
 
-        this.merchantPagerInjector = MerchantPagerMembersInjector.create(MembersInjectors.<MerchantPager>a(),apiServiceProvider);
+        this.merchantPagerInjector = MerchantPagerMembersInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
-        this.parkingPagerInjector = ParkingPagerMembersInjector.create(MembersInjectors.<ParkingPager>a(),apiServiceProvider);
+        this.parkingPagerInjector = ParkingPagerMembersInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
-        this.paymentActivityInjector = PaymentActivityInjector.create(MembersInjectors.<PaymentActivity>a(),apiServiceProvider);
-        this.merchantListPagerInjector = MerchantListPagerMembersInjector.create(MembersInjectors.<MerchantListPager>a(),apiServiceProvider);
+        this.paymentActivityInjector = PaymentActivityInjector.create(MembersInjectors.noOp(),apiServiceProvider);
+        this.merchantListPagerInjector = MerchantListPagerInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
 
-        this.parkingListPagerInjector = ParkingListPagerMembersInjector.create(MembersInjectors.<ParkingListPager>a(),apiServiceProvider);
+        this.parkingListPagerInjector = ParkingListPagerMembersInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
-        this.merchantAdapterInjector = MerchantAdapterMembersInjector.create(MembersInjectors.<MerchantAdapter>a(),apiServiceProvider);
+        this.merchantAdapterInjector = MerchantAdapterMembersInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
         // CouponHelper injector, stored in eventInjector.
         this.eventInjector = CouponHelper_MembersInjector.create(apiServiceProvider);

@@ -8,7 +8,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 /**
  * Avatar image callbacks. Only the overload that receives a Bitmap acts.
  */
-class AvatarLoadingListener implements ay.a_2 {
+class AvatarLoadingListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
   private final LeftMenuFragment fragment;
 
   AvatarLoadingListener(LeftMenuFragment fragment) {
@@ -16,20 +16,20 @@ class AvatarLoadingListener implements ay.a_2 {
   }
 
   @Override
-  public void a(String arg0, View arg1, FailReason arg2){
+  public void onLoadingFailed(String arg0, View arg1, FailReason arg2){
   }
 
   @Override
-  public void a(String arg0, View arg1, Bitmap bm){
+  public void onLoadingComplete(String arg0, View arg1, Bitmap bm){
     // Failure and the other callbacks leave the portrait view unchanged.
     fragment.iv_head_portrait.setImageBitmap(bm);
   }
 
   @Override
-  public void b(String arg0, View arg1){
+  public void onLoadingCancelled(String arg0, View arg1){
   }
 
   @Override
-  public void a(String arg0, View arg1){
+  public void onLoadingStarted(String arg0, View arg1){
   }
 }

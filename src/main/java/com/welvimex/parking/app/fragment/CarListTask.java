@@ -40,9 +40,9 @@ class CarListTask extends BackgroundTask {
     if (result.isResult()) {
       String data = result.getMessage();
       if (!TextUtils.isEmpty(data)) {
-        final com.google.gson.e_2 gson = GsonUtil.createGson();
+        final com.google.gson.Gson gson = GsonUtil.createGson();
         // The message holds the car list as JSON. CarListType supplies the List<Car> type.
-        fragment.cars = gson.a(data, new CarListType(this).b());
+        fragment.cars = gson.fromJson(data, new CarListType(this).getType());
         // The view update is posted to the UI thread.
         fragment.getActivity().runOnUiThread(new CarListUpdater(this));
       }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries the List<Car> type argument. CarListTask passes its b() result to the parser.
  */
-class CarListType extends t.a_2<List<Car>> {
+class CarListType extends com.google.gson.reflect.TypeToken<List<Car>> {
   private final CarListTask task;
 
   CarListType(CarListTask task) {

@@ -34,10 +34,9 @@ import com.welvimex.parking.app.dagger.DaggerAppComponent;
 import com.welvimex.parking.app.view.CircleImageView;
 import com.welvimex.parking.app.view.LogoutDialog;
 import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
-import com.nostra13.universalimageloader.core.d_2;
-import com.nostra13.universalimageloader.core.f_2;
-import com.nostra13.universalimageloader.core.g_2;
-import com.nostra13.universalimageloader.core.assist.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +138,7 @@ public class LeftMenuFragment extends BaseFragment {
 
     @OnClick(R.id.rl_frame)
     public void toggleSlidingMenu(View v) {
-        ((SlidingFragmentActivity) activity).h().b();
+        ((SlidingFragmentActivity) activity).getSlidingMenu().toggle();
     }
 
 
@@ -161,13 +160,13 @@ public class LeftMenuFragment extends BaseFragment {
         String phoneNumber = preferences.getString("phoneNumber", "");
         tv_user_name.setText(phoneNumber);
 
-        d_2 options = new f_2().a(true).b(true)
-                .a(Bitmap.Config.RGB_565).a();
+        DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).build();
         String headImgUrl = preferences.getString("headImgUrl", "");
         // An empty URL shows the bundled portrait. Otherwise AvatarLoadingListener sets the bitmap
         // once loading finishes.
         if (!TextUtils.isEmpty(headImgUrl)) {
-            g_2.a().a(headImgUrl, (c_2) null, options,
+            ImageLoader.getInstance().loadImage(headImgUrl, (ImageSize) null, options,
                     new AvatarLoadingListener(this));
         } else {
             iv_head_portrait.setImageResource(R.mipmap.headportrait);

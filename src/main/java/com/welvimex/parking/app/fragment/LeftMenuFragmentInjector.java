@@ -5,11 +5,11 @@ import com.welvimex.parking.app.dagger.ApiService;
 /**
  * Injects LeftMenuFragment by setting the base-class members first, then component.
  */
-public final class LeftMenuFragmentInjector implements bo.a_2<LeftMenuFragment> {
-  private final bo.a_2<BaseFragment> supertypeInjector;
-  private final bp.a_2<ApiService> componentProvider;
+public final class LeftMenuFragmentInjector implements dagger.MembersInjector<LeftMenuFragment> {
+  private final dagger.MembersInjector<BaseFragment> supertypeInjector;
+  private final javax.inject.Provider<ApiService> componentProvider;
 
-  public LeftMenuFragmentInjector(bo.a_2<BaseFragment> supertypeInjector, bp.a_2<ApiService> componentProvider) {  
+  public LeftMenuFragmentInjector(dagger.MembersInjector<BaseFragment> supertypeInjector, javax.inject.Provider<ApiService> componentProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null argument is accepted
     // here.
     assert supertypeInjector != null;
@@ -18,18 +18,18 @@ public final class LeftMenuFragmentInjector implements bo.a_2<LeftMenuFragment> 
     this.componentProvider = componentProvider;
   }
 
-  public static bo.a_2<LeftMenuFragment> create(bo.a_2<BaseFragment> supertypeInjector, bp.a_2<ApiService> componentProvider) {  
+  public static dagger.MembersInjector<LeftMenuFragment> create(dagger.MembersInjector<BaseFragment> supertypeInjector, javax.inject.Provider<ApiService> componentProvider) {  
       return new LeftMenuFragmentInjector(supertypeInjector, componentProvider);
   }
 
   @Override 
-  public void a(LeftMenuFragment instance) {  
+  public void injectMembers(LeftMenuFragment instance) {  
     // Fails at once on a null fragment instead of partway through injection.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The supertype runs first so the base-class members are set before this class's own.
-    supertypeInjector.a(instance);
-    instance.component = componentProvider.b();
+    supertypeInjector.injectMembers(instance);
+    instance.component = componentProvider.get();
   }
 }

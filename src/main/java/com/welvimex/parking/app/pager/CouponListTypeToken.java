@@ -4,13 +4,13 @@ import com.welvimex.parking.app.bean.Coupon;
 
 import java.util.List;
 
-import t.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Fixes the List<Coupon> type argument; its b() result is passed to Gson to parse the merchant
+ * Fixes the List<Coupon> type argument; its getType() result is passed to Gson to parse the merchant
  * message.
  */
-class CouponListTypeToken extends a_2<List<Coupon>> {
+class CouponListTypeToken extends TypeToken<List<Coupon>> {
     final MerchantAroundTask task;
 
     CouponListTypeToken(MerchantAroundTask task) {

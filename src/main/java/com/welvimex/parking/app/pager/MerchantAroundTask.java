@@ -72,7 +72,7 @@ class MerchantAroundTask extends BackgroundTask {
             // the pager keeps its current pages.
             if (!TextUtils.isEmpty(message)) {
                 Gson gson = GsonUtil.createGson();
-                this.pager.coupons = gson.fromJson(message, new CouponListTypeToken(this).b());
+                this.pager.coupons = gson.fromJson(message, new CouponListTypeToken(this).getType());
 
                 // The raw JSON is kept under "merchantMessage" for later reads.
                 SharedPreferences.Editor editor = context.getSharedPreferences(

@@ -82,7 +82,7 @@ public class MerchantPager extends BasePager implements AMapLocationListener {
 
 	@OnClick(R.id.iv_personal)
 	public void personalToggle(View v) {
-		((SlidingFragmentActivity) context).h().b();
+		((SlidingFragmentActivity) context).getSlidingMenu().toggle();
 	}
 
 	private void showMainPage(){

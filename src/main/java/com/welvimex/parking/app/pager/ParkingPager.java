@@ -135,7 +135,7 @@ public class ParkingPager extends BasePager implements AMapLocationListener {
 
 	@OnClick(R.id.iv_personal)
 	public void personalToggle(View v) {
-		((SlidingFragmentActivity) context).h().b();
+		((SlidingFragmentActivity) context).getSlidingMenu().toggle();
 	}
 
 	@OnClick(R.id.tv_city)

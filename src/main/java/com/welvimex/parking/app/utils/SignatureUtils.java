@@ -30,8 +30,8 @@ public class SignatureUtils {
         }
         sb.append(token);
         String result = sb.substring(0, sb.length() - 1);
-        // The SHA1 result is upper-cased.
-        return SHA1.encode(result).toUpperCase();
+        // The SHA-1 hex is upper-cased.
+        return app.parking.util.HashUtil.hash(result).toUpperCase();
     }
 
 }

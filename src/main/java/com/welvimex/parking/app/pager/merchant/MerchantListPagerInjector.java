@@ -4,8 +4,8 @@ import android.support.v4.app.Fragment;
 
 import com.welvimex.parking.app.dagger.ApiService;
 
-import inject.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets MerchantListPager.component, the ApiService that both request tasks call.

@@ -4,7 +4,7 @@ import com.welvimex.parking.app.bean.Coupon;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass records List of Coupon as the type that Gson parses into.

@@ -1,0 +1,9 @@
+package com.welvimex.parking.app.dto;
+
+import java.io.Serializable;
+
+/**
+ * Referenced only as a field or list element type by the other DTOs.
+ */
+public class ParkingFeePageTaskDto implements Serializable {
+}
