@@ -30,7 +30,7 @@ class AddPlateNumberTask extends BackgroundTask
     {
         // Sends encodedPlateNumber and sign as the activity holds them when the task runs.
         AjaxResponseBean ajaxResponseBean = activity.daggerComponent.getService()
-                .bindPlateNumber(activity.userId, activity.encodedPlateNumber, activity.sign);
+                .addCar(activity.userId, activity.encodedPlateNumber, activity.sign);
         return ajaxResponseBean;
     }
 

@@ -45,9 +45,9 @@ public class AddplateNumberActivity extends AppCompatActivity {
     String userId;
     private String token;
     String sign;
-    String plateNumberString;
+    String encodedPlateNumber;
     LoadingDialog loadingDialog;
-    ApiService apiService;
+    ApiService daggerComponent;
 
     /**
      * startBinding passes only this activity to the task, so the encoded plate and the signature
@@ -57,10 +57,10 @@ public class AddplateNumberActivity extends AppCompatActivity {
     @Event(R.id.bt_add)
     private void bound(View view){
         String plateNumber = plateNumberEdit.getText().toString().trim();
-        plateNumberString = URLEncoder.encode(plateNumber);
+        encodedPlateNumber = URLEncoder.encode(plateNumber);
         List<String> params = new ArrayList<>();
         params.add(userId);
-        params.add(plateNumberString);
+        params.add(encodedPlateNumber);
         sign= SignUtil.sign(params,token);
         if(PlateUtil.validatePlate(this, plateNumber)){
             startBinding();
@@ -88,7 +88,7 @@ public class AddplateNumberActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Views are injected before they are used below. The Dagger call fills apiService.
+        // Views are injected before they are used below. The Dagger call fills daggerComponent.
         x.view().inject(this);
         DaggerAppComponent.builder().appModule(new AppModule(this)).build().inject(this);
         titleView.setText("绑定车牌号");

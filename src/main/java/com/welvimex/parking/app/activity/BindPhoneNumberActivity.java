@@ -58,7 +58,7 @@ public class BindPhoneNumberActivity extends AppCompatActivity implements Runnab
     private Handler handler = new Handler();
     private final int countdownTotal = 60;
     private int countdown = countdownTotal;
-    ApiService apiService;
+    ApiService daggerComponent;
 
     @Event(R.id.iv_back)
     private void back(View view) {

@@ -24,7 +24,7 @@ class BindPhoneTask extends BackgroundTask {
     }
 
     public AjaxResponseBean bindPhone() throws Exception {
-        return activity.daggerComponent.getWebService().bindPhoneNumber(activity.phoneNumber, activity.pinCode, activity.userId, verifyCode);
+        return activity.daggerComponent.getService().bindPhoneNumber(activity.phoneNumber, activity.pinCode, activity.userId, verifyCode);
     }
 
     protected void onBound(final AjaxResponseBean result) throws Exception {

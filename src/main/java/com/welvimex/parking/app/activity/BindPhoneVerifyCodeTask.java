@@ -17,7 +17,7 @@ class BindPhoneVerifyCodeTask extends BackgroundTask {
     }
 
     public AjaxResponseBean requestVerifyCode() throws Exception {
-        return activity.daggerComponent.getWebService().getPinCode(activity.phoneNumber);
+        return activity.daggerComponent.getService().pushSmsPinCode(activity.phoneNumber);
     }
 
     protected void onVerifyCodeSent(final AjaxResponseBean res) throws Exception {

@@ -15,7 +15,7 @@ class CheckUpdateTask extends BackgroundTask<Update> {
 
     public Update fetchUpdate() throws Exception {
 
-        return activity.appComponent.getService().getUpdate();
+        return activity.appComponent.getService().checkUpdate();
 
     }
 

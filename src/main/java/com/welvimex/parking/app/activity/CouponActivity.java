@@ -48,9 +48,9 @@ public class CouponActivity extends AppCompatActivity implements AdapterView.OnI
     String userId;
     String sign;
     List<CouponOrder> coupons;
-    CouponHandler couponAdapter;
+    CouponHandler couponHandler;
 
-    ApiService apiService;
+    ApiService daggerComponent;
 
     @Event(R.id.iv_back)
     private void back(View view) {
@@ -91,7 +91,7 @@ public class CouponActivity extends AppCompatActivity implements AdapterView.OnI
         x.view().inject(this);
         DaggerAppComponent.builder().appModule(new AppModule(this)).build().inject(this);
         // Created before loadCoupons starts the fetch.
-        couponAdapter = new CouponHandler(this);
+        couponHandler = new CouponHandler(this);
         loadCoupons();
         // Runs after the fetch has started, so the footer and the click listener are set up while
         // the request is in progress.

@@ -25,7 +25,7 @@ class CouponFetchTask extends BackgroundTask {
     }
 
     public AjaxResponseBean fetchCoupons() throws Exception {
-        return activity.daggerComponent.getWebService().getCouponList(activity.userId,activity.sign);
+        return activity.daggerComponent.getService().getCouponOrders(activity.userId,activity.sign);
     }
 
     protected void onCouponsFetched(final AjaxResponseBean res) throws Exception {

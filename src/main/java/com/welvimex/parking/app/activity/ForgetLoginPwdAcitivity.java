@@ -62,7 +62,7 @@ public class ForgetLoginPwdAcitivity extends AppCompatActivity implements Runnab
     private Handler handler = new Handler();
     private final int countdownTotal = 60;
     private int countdown = countdownTotal;
-    ApiService apiService;
+    ApiService daggerComponent;
 
     /**
      * Back leads to LoginActivity, not the previous screen.

@@ -30,7 +30,7 @@ class ForgetPwdResetTask extends BackgroundTask {
     }
 
     public AjaxResponseBean resetPassword() throws Exception {
-        return activity.daggerComponent.getService().resetPassword(activity.phoneNumber,activity.pinCode,activity.password);
+        return activity.daggerComponent.getService().updatePassword(activity.phoneNumber,activity.pinCode,activity.password);
     }
 
     protected void onResetPasswordResult(AjaxResponseBean result) throws Exception {

@@ -24,7 +24,7 @@ class ForgetPwdSendCodeTask extends BackgroundTask {
     }
 
     public AjaxResponseBean sendVerifyCode() throws Exception {
-        return activity.daggerComponent.getService().requestVerifyCode(activity.phoneNumber);
+        return activity.daggerComponent.getService().pushSmsPinCode(activity.phoneNumber);
     }
 
     protected void onSendVerifyCodeResult(AjaxResponseBean result) throws Exception {

@@ -56,7 +56,7 @@ class LoginTask extends BackgroundTask {
 
     public AjaxResponseBean login() throws Exception {
         // Only the nickname is URL-encoded; the other profile fields are sent as given.
-        AjaxResponseBean result = loginActivity.appComponent.getService().weChatLogin(openId,
+        AjaxResponseBean result = loginActivity.appComponent.getService().loginByWechat(openId,
                 URLEncoder.encode(nickName), sex, province, city, country,
                 headImgUrl, privilege, unionId);
         return result;

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import app.parking.util.BackgroundTask;
-import app.parking.util.BitmapMerger;
 import app.parking.util.ImageLoaderUtil;
 
 import com.welvimex.parking.app.R;
+import com.welvimex.parking.app.utils.BitmapUtils;
 
 class MerchantLogoTask extends BackgroundTask<Bitmap> {
     final MerchantDetailActivity activity;
@@ -24,7 +24,7 @@ class MerchantLogoTask extends BackgroundTask<Bitmap> {
     protected void onLogoLoaded(Bitmap logo) throws Exception {
         super.onResult(logo);
         Bitmap backgroundBitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.detail_logo);
-        Bitmap merged = BitmapMerger.merge(logo, backgroundBitmap);
+        Bitmap merged = BitmapUtils.toRoundBitmap(logo, backgroundBitmap);
         activity.logoView.setImageBitmap(merged);
     }
 

@@ -12,11 +12,11 @@ import javax.inject.Provider;
 public final class ParkingFeeListActivityInjector
         implements MembersInjector<ParkingFeeListActivity> {
     private final MembersInjector<AppCompatActivity> activityInjector;
-    private final Provider<com.welvimex.parking.app.dagger.AppComponent> appComponentProvider;
+    private final Provider<ApiService> appComponentProvider;
 
     public ParkingFeeListActivityInjector(
             MembersInjector<AppCompatActivity> activityInjector,
-            Provider<com.welvimex.parking.app.dagger.AppComponent> appComponentProvider) {
+            Provider<ApiService> appComponentProvider) {
         // These checks run only when assertions are enabled; otherwise a null argument is stored
         // and fails later at injection.
         assert activityInjector != null;
@@ -39,7 +39,7 @@ public final class ParkingFeeListActivityInjector
 
     public static MembersInjector<ParkingFeeListActivity> create(
             MembersInjector<AppCompatActivity> activityInjector,
-            Provider<com.welvimex.parking.app.dagger.AppComponent> appComponentProvider) {
+            Provider<ApiService> appComponentProvider) {
         return new ParkingFeeListActivityInjector(activityInjector, appComponentProvider);
     }
 }

@@ -36,7 +36,7 @@ class ParkingFeeListLoader extends BackgroundTask
     public AjaxResponseBean requestParkingFees() throws Exception
     {
         AjaxResponseBean ajaxResponse = activity.appComponent.getService()
-                .getParkingFees(activity.userId, activity.pageSize, activity.pageIndex, activity.signature);
+                .getParkingFeeList(activity.userId, activity.pageSize, activity.pageIndex, activity.signature);
         return ajaxResponse;
     }
 

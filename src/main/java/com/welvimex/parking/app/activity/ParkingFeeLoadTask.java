@@ -27,7 +27,7 @@ class ParkingFeeLoadTask extends BackgroundTask<AjaxResponseBean> {
     }
 
     public AjaxResponseBean requestParkingFees() throws Exception {
-        return activity.appComponent.getService().getParkingFees(activity.userId,activity.pageSize,activity.pageIndex,activity.signature);
+        return activity.appComponent.getService().getParkingFeeList(activity.userId,activity.pageSize,activity.pageIndex,activity.signature);
     }
 
     protected void onFeesLoaded(AjaxResponseBean carParking) throws Exception {

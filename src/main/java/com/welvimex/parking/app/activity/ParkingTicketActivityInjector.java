@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class ParkingTicketActivityInjector
         implements MembersInjector<ParkingTicketActivity> {
     private final MembersInjector<AppCompatActivity> activityInjector;
-    private final Provider<com.welvimex.parking.app.dagger.AppComponent> appComponentProvider;
+    private final Provider<ApiService> appComponentProvider;
 
     public ParkingTicketActivityInjector(MembersInjector<AppCompatActivity> activityInjector,
-                                         Provider<com.welvimex.parking.app.dagger.AppComponent> appComponentProvider) {
+                                         Provider<ApiService> appComponentProvider) {
         // These checks run only when assertions are enabled; otherwise a null argument is stored
         // and fails later at injection.
         assert activityInjector != null;
@@ -38,7 +38,7 @@ public final class ParkingTicketActivityInjector
 
     public static MembersInjector<ParkingTicketActivity> create(
             MembersInjector<AppCompatActivity> activityInjector,
-            Provider<com.welvimex.parking.app.dagger.AppComponent> appComponentProvider) {
+            Provider<ApiService> appComponentProvider) {
         return new ParkingTicketActivityInjector(activityInjector, appComponentProvider);
     }
 }

@@ -38,7 +38,7 @@ class ParkingTicketLoadTask extends BackgroundTask
     public AjaxResponseBean requestTickets() throws Exception
     {
         AjaxResponseBean ajaxResponse = activity.component.getService()
-                .getParkingTickets(activity.userId, ticketNo, activity.ticketStatus);
+                .getParkingTicketOrders(activity.userId, ticketNo, activity.ticketStatus);
         return ajaxResponse;
     }
 

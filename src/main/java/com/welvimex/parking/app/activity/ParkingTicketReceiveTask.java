@@ -33,7 +33,7 @@ class ParkingTicketReceiveTask extends BackgroundTask
     {
         // Sends the activity's ticketOrderId and couponOrderIds as they are when the task runs.
         AjaxResponseBean ajaxResponse = activity.component.getService()
-                .receiveParkingTicket(activity.userId, activity.ticketOrderId, activity.couponOrderIds, ticketId);
+                .checkInParkingTicketOrders(activity.userId, activity.ticketOrderId, activity.couponOrderIds, ticketId);
         return ajaxResponse;
     }
 

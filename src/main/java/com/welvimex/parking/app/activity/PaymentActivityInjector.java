@@ -11,10 +11,10 @@ import javax.inject.Provider;
 public final class PaymentActivityInjector
         implements MembersInjector<PaymentActivity> {
     private final MembersInjector<AppCompatActivity> activityInjector;
-    private final Provider<com.welvimex.parking.app.dagger.AppComponent> appComponentProvider;
+    private final Provider<ApiService> appComponentProvider;
 
     public PaymentActivityInjector(MembersInjector<AppCompatActivity> activityInjector,
-                                   Provider<com.welvimex.parking.app.dagger.AppComponent> appComponentProvider) {
+                                   Provider<ApiService> appComponentProvider) {
         // These checks run only when assertions are enabled; otherwise a null argument is stored
         // and fails later at injection.
         assert activityInjector != null;
@@ -37,7 +37,7 @@ public final class PaymentActivityInjector
 
     public static MembersInjector<PaymentActivity> create(
             MembersInjector<AppCompatActivity> activityInjector,
-            Provider<com.welvimex.parking.app.dagger.AppComponent> appComponentProvider) {
+            Provider<ApiService> appComponentProvider) {
         return new PaymentActivityInjector(activityInjector, appComponentProvider);
     }
 }

@@ -23,7 +23,7 @@ class PaymentCancelTask extends BackgroundTask
     public AjaxResponseBean requestCancelPayment() throws Exception
     {
         AjaxResponseBean ajaxResponse = activity.component.getService()
-                .unlockParkingFee(activity.userId, activity.parkingFee.getFeeId(), activity.signedParams);
+                .unlockParkingTicketOrder(activity.userId, activity.parkingFee.getFeeId(), activity.signedParams);
         return ajaxResponse;
     }
 

@@ -21,7 +21,7 @@ class RegisterTask extends BackgroundTask {
     }
 
     public AjaxResponseBean register2() throws Exception {
-            return activity.appComponent.getWebService().register(activity.phone, activity.pinCode, activity.password);
+            return activity.appComponent.getService().register(activity.phone, activity.pinCode, activity.password);
     }
 
 

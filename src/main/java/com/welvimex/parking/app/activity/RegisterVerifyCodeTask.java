@@ -17,7 +17,7 @@ class RegisterVerifyCodeTask extends BackgroundTask {
     }
 
     public AjaxResponseBean fetchVerifyCode() throws Exception {
-        return activity.appComponent.getWebService().getPinCode(activity.phone);
+        return activity.appComponent.getService().pushSmsPinCode(activity.phone);
     }
 
 

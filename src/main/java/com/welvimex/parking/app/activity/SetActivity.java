@@ -80,8 +80,8 @@ public class SetActivity extends AppCompatActivity {
         View content = View.inflate(this, R.layout.toast_success, null);
         ButterKnife.bind(this,content);
         tv_text.setOnClickListener(new SetDismissListener(this));
-        builder.b(content);
-        final AlertDialog mDialog = builder.b();
+        builder.setView(content);
+        final AlertDialog mDialog = builder.create();
         Window window = mDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(R.style.dialog_style);
@@ -96,7 +96,7 @@ public class SetActivity extends AppCompatActivity {
         checkUpdate();
     }
 
-    int unusedCounter;
+    int versionCode;
 
     public void checkUpdate() {
         loadingDialog = LoadingDialog.createLoadingDialog(this, 3);

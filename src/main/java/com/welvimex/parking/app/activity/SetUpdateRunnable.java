@@ -29,7 +29,7 @@ class SetUpdateRunnable implements Runnable {
                     AppUpdater.checkUpdate(task.activity, updateUrl);//强制更新
                 }else {
                     UpdateNotificationFragment.newInstance(update.getVerName(),update.getVerDesc(), updateUrl)
-                            .a(task.activity.f(), "updateNotificationFragment");//更新提示
+                            .show(task.activity.getSupportFragmentManager(), "updateNotificationFragment");//更新提示
                 }
             }
         } else {

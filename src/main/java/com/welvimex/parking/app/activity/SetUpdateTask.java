@@ -15,7 +15,7 @@ class SetUpdateTask extends BackgroundTask{
     }
 
     public Update fetchUpdate() throws Exception {
-        return activity.appComponent.getWebService().getUpdate();
+        return activity.appComponent.getService().checkUpdate();
     }
 
     protected void onUpdateFetched(final Update update) throws Exception {

@@ -40,7 +40,7 @@ class UpdatePromptRunnable implements Runnable {
 
             UpdateNotificationFragment updateNotificationFragment = UpdateNotificationFragment.newInstance(update.getVerName(), update.getVerDesc(), updateUrl);
 
-            updateNotificationFragment.a(task.activity.f(), "updateNotificationFragment");
+            updateNotificationFragment.show(task.activity.getSupportFragmentManager(), "updateNotificationFragment");
         }
     }
 }

@@ -28,7 +28,7 @@ class WechatPayTask extends BackgroundTask
     {
         // parkingFee must already be set by PaymentAddTask, or getFeeId() fails here.
         AjaxResponseBean ajaxResponse = activity.component.getService()
-                .createWechatPayOrder(activity.userId, activity.parkingFee.getFeeId(), activity.signedParams);
+                .payParkingFeeByWechat(activity.userId, activity.parkingFee.getFeeId(), activity.signedParams);
         return ajaxResponse;
     }
 

@@ -41,8 +41,8 @@ public class MerchantPagerAdapter extends FragmentPagerAdapter {
   }
 
   @Override
-  public void a(ViewGroup container, int position, Object object) {
-    super.a(container, position, object);
+  public void destroyItem(ViewGroup container, int position, Object object) {
+    super.destroyItem(container, position, object);
   }
 
   /**

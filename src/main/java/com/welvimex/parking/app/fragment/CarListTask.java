@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.parking.util.BackgroundTask;
 import app.parking.util.GsonUtil;
-import app.parking.util.ToastUtil;
+import com.welvimex.parking.app.utils.ToastUtil;
 
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.bean.AjaxResponseBean;

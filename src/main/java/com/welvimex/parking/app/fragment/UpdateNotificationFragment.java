@@ -62,10 +62,10 @@ public class UpdateNotificationFragment extends DialogFragment implements Dialog
         // Only the negative button takes this branch. Every other button value goes to the else
         // branch.
         if (which == DialogInterface.BUTTON_NEGATIVE) {
-            b().hide();
+            getDialog().hide();
             handler.sendEmptyMessage(1);
         } else {
-            a();
+            dismiss();
         }
     }
 

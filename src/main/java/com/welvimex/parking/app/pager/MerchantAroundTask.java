@@ -39,20 +39,20 @@ class MerchantAroundTask extends BackgroundTask {
     }
 
     public AjaxResponseBean fetchMerchants() throws Exception {
-        // The logged values are the exact arguments passed to merchantAround, sign included.
+        // The logged values are the exact arguments passed to searchCouponsAround, sign included.
         Log.w("merchantAroundAction", this.center);
         Log.w("merchantAroundAction", this.searchRadius+"");
         Log.w("merchantAroundAction", this.pageSize+"");
         Log.w("merchantAroundAction", this.pageNum+"");
         Log.w("merchantAroundAction", this.sign);
-        return this.pager.component.getService().merchantAround(this.center, this.searchRadius
+        return this.pager.component.getService().searchCouponsAround(this.center, this.searchRadius
                 , this.pageSize, this.pageNum, this.sign);
     }
 
     protected void handleResponse(AjaxResponseBean ajaxResponseBean) throws Exception {
-        // This calls BackgroundTask's handleResult, not the override below, so there is no
+        // This calls BackgroundTask's onResult, not the override below, so there is no
         // recursion.
-        super.handleResult(ajaxResponseBean);
+        super.onResult(ajaxResponseBean);
         // The dialog is dismissed first so it closes on every outcome, including a null or failed
         // response.
         if (null != this.pager.loadingDialog) {
@@ -99,7 +99,7 @@ class MerchantAroundTask extends BackgroundTask {
     }
 
     @Override
-    protected void handleResult(Object result) throws Exception {
+    protected void onResult(Object result) throws Exception {
         this.handleResponse((AjaxResponseBean)result);
     }
 

@@ -41,7 +41,7 @@ class ParkingAroundTask extends BackgroundTask<AjaxResponseBean> {
     Log.w("parkingAroundAction", "" + pageSize);
     Log.w("parkingAroundAction", "" + page);
     Log.w("parkingAroundAction", signature);
-    return pager.component.getService().findAround(location, radius, pageSize, page, signature);
+    return pager.component.getService().searchParkingAround(location, radius, pageSize, page, signature);
   }
   
   @Override

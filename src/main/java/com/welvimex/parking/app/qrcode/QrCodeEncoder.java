@@ -7,7 +7,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 
-import encoder.BarcodeWriter;
+import com.google.zxing.MultiFormatWriter;
 
 import java.util.Hashtable;
 
@@ -35,7 +35,7 @@ public class QrCodeEncoder {
 			// UTF-8 lets non-ASCII text such as Chinese be encoded.
 			hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
 			
-			BitMatrix matrix = new BarcodeWriter()
+			BitMatrix matrix = new MultiFormatWriter()
 					.encode(string, BarcodeFormat.QR_CODE,
 							width, height,hst);
 			

@@ -16,7 +16,7 @@ import com.google.zxing.common.BitMatrix;
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.bean.ParkingTicketOrder;
 
-import encoder.QrMatrixWriter;
+import com.google.zxing.MultiFormatWriter;
 
 public class ParkingTicketDetailDialog {
 
@@ -65,7 +65,7 @@ public class ParkingTicketDetailDialog {
 	    Bitmap mQrCodeBitmap = null;
         int width = 500;
 		try {
-			matrix = new QrMatrixWriter().encode(content, BarcodeFormat.QR_CODE, 
+			matrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, 
 			                                     width, width);
 			mQrCodeBitmap = toBitmap(matrix);
 		} catch (WriterException e) {

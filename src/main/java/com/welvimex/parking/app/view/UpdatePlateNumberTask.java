@@ -26,7 +26,7 @@ class UpdatePlateNumberTask extends BackgroundTask<AjaxResponseBean> {
     }
 
     public AjaxResponseBean requestBind()throws Exception{
-        return  dialog.component.getService().bindPlateNumber(dialog.userId, car.getCarId(), dialog.plateNumber, dialog.sign);
+        return  dialog.component.getService().updateCar(dialog.userId, car.getCarId(), dialog.plateNumber, dialog.sign);
     }
 
 

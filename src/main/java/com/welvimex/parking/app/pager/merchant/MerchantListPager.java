@@ -105,7 +105,7 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
   private int page = 1;
 
   @SuppressLint("HandlerLeak")
-  final Handler handler = new MerchantListHandler(this);
+  final Handler handler = new MerchantHandler(this);
 
   /**
    * An empty list shows the placeholder header and footer and allows only pull from start. Fewer
@@ -137,7 +137,7 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
    * Joins two JSON arrays by stripping their brackets: stored "[a,b]" plus "[c]" become "[a,b,c]".
    * Both strings must start and end with a bracket.
    */
-  private void appendMerchantMessage(String message) {
+  void appendMerchantMessage(String message) {
     SharedPreferences preferences =
         getContext().getSharedPreferences("com.welvimex.parking.app", Activity.MODE_PRIVATE);
     String preString = preferences.getString("merchantMessage", "");

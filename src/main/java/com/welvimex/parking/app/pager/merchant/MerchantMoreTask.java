@@ -47,7 +47,7 @@ class MerchantMoreTask extends BackgroundTask{
   }
   
   public AjaxResponseBean requestMoreMerchants() throws Exception {
-    return pager.component.getService().findMerchants(keyword, pageIndex, pageSize, radius, center);
+    return pager.component.getService().searchCouponsAround(keyword, pageIndex, pageSize, radius, center);
   }
   
   /**
@@ -79,7 +79,7 @@ class MerchantMoreTask extends BackgroundTask{
             pager.adapter.notifyDataSetChanged();
 
             // 缓存商户信息
-            pager.setCouponsCache(result.getMessage());
+            pager.appendMerchantMessage(result.getMessage());
           } else {
             // An empty page ends the refresh at once and shows a centred, non-selectable "no more
             // data" footer for one second.

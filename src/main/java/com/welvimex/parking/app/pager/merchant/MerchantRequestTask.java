@@ -50,7 +50,7 @@ class MerchantRequestTask extends BackgroundTask{
    * applied.
    */
   public AjaxResponseBean requestMerchants() throws Exception {
-    return pager.component.getService().findMerchants(keyword, pageIndex, pageSize, radius, center);
+    return pager.component.getService().searchCouponsAround(keyword, pageIndex, pageSize, radius, center);
   }
   
   /**

@@ -54,7 +54,7 @@ class InitialParkingTask extends BackgroundTask <AjaxResponseBean>{
 	public AjaxResponseBean requestPage() throws Exception{
 		AjaxResponseBean response = pager.component.getService()
 				// 调用接口
-				.fetchAroundParkings(cityCode,
+				.searchParkingAround(cityCode,
 						pageNo, pageSize, radius, keyword);
 		return response;
 	}

@@ -14,7 +14,7 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
-import com.google.zxing.common.i_2;
+import com.google.zxing.common.HybridBinarizer;
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.qrcode.CaptureActivity;
 
@@ -90,9 +90,9 @@ final class DecodeHandler extends Handler {
 
 		PlanarYUVLuminanceSource source = CameraManager.get()
 				.buildLuminanceSource(data, width, height);
-		BinaryBitmap bitmap = new BinaryBitmap(new i_2(source));
+		BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
 		try {
-			rawResult = decoder.a(bitmap);
+			rawResult = decoder.decodeWithState(bitmap);
 		} catch (ReaderException re) {
 			// continue
 		} finally {
