@@ -39,14 +39,14 @@ import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeQuery;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
-import com.amap.api.services.geocoder.GeocodeSearch$OnGeocodeSearchListener;
+import com.amap.api.services.geocoder.GeocodeSearch.OnGeocodeSearchListener;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.help.Inputtips;
-import com.amap.api.services.help.Inputtips$InputtipsListener;
+import com.amap.api.services.help.Inputtips.InputtipsListener;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
 import com.amap.api.services.poisearch.PoiResult;
-import com.amap.api.services.poisearch.PoiSearch$OnPoiSearchListener;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -66,8 +66,8 @@ import java.util.List;
  * paging through the refresh callbacks a and b.
  */
 public class MerchantListPager extends Fragment implements TextWatcher, AdapterView.OnItemClickListener,
-    TextView.OnEditorActionListener, GeocodeSearch$OnGeocodeSearchListener, Inputtips$InputtipsListener,
-    PoiSearch$OnPoiSearchListener, com.handmark.pulltorefresh.library.l_2 {
+    TextView.OnEditorActionListener, GeocodeSearch.OnGeocodeSearchListener, Inputtips.InputtipsListener,
+    PoiSearch.OnPoiSearchListener, com.handmark.pulltorefresh.library.l_2 {
 
   ApiService component;
   Context context;
