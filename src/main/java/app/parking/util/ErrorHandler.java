@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.welvimex.parking.app.activity.LoginActivity;
 import com.welvimex.parking.app.constant.ErrorEnum;
+import com.welvimex.parking.app.utils.ToastUtil;
 
 import java.util.Random;
 

@@ -25,10 +25,10 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.parking.util.KeyboardUtil;
+import com.welvimex.parking.app.utils.SoftInputUtils;
 import app.parking.util.SearchTextReader;
 import app.parking.util.SignUtil;
-import app.parking.util.ToastUtil;
+import com.welvimex.parking.app.utils.ToastUtil;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -165,7 +165,7 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
    * Unlike searchFromInput, this ignores an empty keyword without a message.
    */
   private void restoreSearch() {
-    KeyboardUtil.hideKeyboard(context, actv_search);
+    SoftInputUtils.hideSoftInputFromWindow(context, actv_search);
     searchKeyword = SearchTextReader.readText(actv_search);
     if (!"".equals(searchKeyword)) {
       geocodeAndSearch(searchKeyword);
@@ -173,7 +173,7 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
   }
 
   private void searchWithKeyword(String keyword) {
-    KeyboardUtil.hideKeyboard(context, actv_search);
+    SoftInputUtils.hideSoftInputFromWindow(context, actv_search);
     if ("".equals(keyword)) {
       ToastUtil.show(context, "请输入搜索关键字");
     } else {
@@ -188,7 +188,7 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
   }
 
   public void searchFromInput() {
-    KeyboardUtil.hideKeyboard(context, actv_search);
+    SoftInputUtils.hideSoftInputFromWindow(context, actv_search);
     searchKeyword = SearchTextReader.readText(actv_search);
     if ("".equals(searchKeyword)) {
       ToastUtil.show(context, "请输入搜索关键字");
@@ -397,7 +397,7 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
   @Override
   public void onPause() {
     super.onPause();
-    KeyboardUtil.hideKeyboard(context, actv_search);
+    SoftInputUtils.hideSoftInputFromWindow(context, actv_search);
   }
 
   @Override
@@ -434,7 +434,7 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
       restoreSearch();
       actv_search.removeTextChangedListener(this);
       actv_search.setVisibility(View.GONE);
-      KeyboardUtil.hideKeyboard(context, actv_search);
+      SoftInputUtils.hideSoftInputFromWindow(context, actv_search);
     }
   }
 

@@ -8,7 +8,7 @@ import android.util.Log;
 import app.parking.util.BackgroundTask;
 import app.parking.util.ErrorHandler;
 import app.parking.util.ParkingJsonParser;
-import app.parking.util.ToastUtil;
+import com.welvimex.parking.app.utils.ToastUtil;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.welvimex.parking.app.R;
@@ -123,7 +123,7 @@ class InitialParkingTask extends BackgroundTask <AjaxResponseBean>{
 		}
 		// 连接异常
 		if (ex instanceof ConnectException) {
-			ToastUtil.showToast(context, pager.getResources().getString(
+			ToastUtil.show(context, pager.getResources().getString(
 					R.string.fail_connection));
 		}
 

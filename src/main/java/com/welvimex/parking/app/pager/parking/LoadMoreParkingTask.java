@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.parking.util.BackgroundTask;
 import app.parking.util.ErrorHandler;
 import app.parking.util.ParkingJsonParser;
-import app.parking.util.ToastUtil;
+import com.welvimex.parking.app.utils.ToastUtil;
 
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.bean.AjaxResponseBean;
@@ -135,7 +135,7 @@ class LoadMoreParkingTask extends BackgroundTask <AjaxResponseBean>{
 		}
 		// 连接异常
 		if (ex instanceof ConnectException) {
-			ToastUtil.showToast(context, pager.getResources().getString(
+			ToastUtil.show(context, pager.getResources().getString(
 					R.string.fail_connection));
 		}
 

@@ -20,11 +20,11 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.parking.util.KeyboardUtil;
+import com.welvimex.parking.app.utils.SoftInputUtils;
 import app.parking.util.ParkingJsonParser;
 import app.parking.util.SearchTextReader;
 import app.parking.util.SignUtil;
-import app.parking.util.ToastUtil;
+import com.welvimex.parking.app.utils.ToastUtil;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -169,12 +169,12 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
             searchFromInput();
             actv_search.removeTextChangedListener(this);
             actv_search.setVisibility(View.GONE);
-            KeyboardUtil.hideKeyboard(context, actv_search);
+            SoftInputUtils.hideSoftInputFromWindow(context, actv_search);
         }
     }
 
     private void searchKeyword(String suggestion) {
-        KeyboardUtil.hideKeyboard(context, actv_search);
+        SoftInputUtils.hideSoftInputFromWindow(context, actv_search);
         if ("".equals(suggestion)) {
             ToastUtil.show(context, "请输入搜索关键字");
         } else {
@@ -227,7 +227,7 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
      * 根据输入框中的内容搜索目标地址
      */
     private void searchFromInput() {
-        KeyboardUtil.hideKeyboard(context, actv_search);
+        SoftInputUtils.hideSoftInputFromWindow(context, actv_search);
         keyword = SearchTextReader.readText(actv_search);
         // An empty keyword is ignored silently here. performSearch shows a toast for the same case
         // instead.
@@ -296,7 +296,7 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
     }
 
     public void performSearch() {
-        KeyboardUtil.hideKeyboard(context, actv_search);
+        SoftInputUtils.hideSoftInputFromWindow(context, actv_search);
         keyword = SearchTextReader.readText(actv_search);
         if ("".equals(keyword)) {
             ToastUtil.show(context, "请输入搜索关键字");
@@ -332,18 +332,18 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
                     }
                 }
             }else{
-                ToastUtil.showResource(context, R.string.no_result);
+                ToastUtil.show(context, R.string.no_result);
                 if(loadingDialog!=null){
                     loadingDialog.dismiss();
                 }
             }
         }else if(i == 27){
-            ToastUtil.showResource(context, R.string.error_network);
+            ToastUtil.show(context, R.string.error_network);
             if(loadingDialog!=null){
                 loadingDialog.dismiss();
             }
         }else if(i == 32){
-            ToastUtil.showResource(context, R.string.error_key);
+            ToastUtil.show(context, R.string.error_key);
             if(loadingDialog!=null){
                 loadingDialog.dismiss();
             }
@@ -431,7 +431,7 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
         super.onPause();
         // The keyboard is closed when the page pauses, so it does not stay open over the next
         // screen.
-        KeyboardUtil.hideKeyboard(context, actv_search);
+        SoftInputUtils.hideSoftInputFromWindow(context, actv_search);
     }
 
 }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.parking.util.ParkingJsonParser;
-import app.parking.util.ToastUtil;
+import com.welvimex.parking.app.utils.ToastUtil;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
