@@ -1,0 +1,32 @@
+package com.welvimex.parking.app.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
+
+import com.welvimex.parking.app.R;
+
+import java.util.Timer;
+
+/**
+ * The launcher: shows the splash for a moment, then the main screen to a logged-in user, the guide
+ * to anyone else.
+ */
+public class SplashActivity extends AppCompatActivity {
+    static final long SPLASH_MILLIS = 2000;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        new Timer().schedule(new SplashTimerTask(this), SPLASH_MILLIS);
+    }
+
+    void onSplashFinished() {
+        String userId = getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE).getString("userId", "");
+        startActivity(new Intent(this, TextUtils.isEmpty(userId) ? GuideActivity.class : MainActivity.class));
+        finish();
+    }
+}
