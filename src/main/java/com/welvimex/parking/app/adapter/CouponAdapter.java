@@ -61,7 +61,7 @@ public class CouponAdapter extends BaseAdapter {
             holder = (CouponAdapter$ViewHolder) convertView.getTag();
         }
         CouponOrder order = orders.get(position);
-        String imageUri = "http://img.example" + order.getCoupon().getMerchantUser().getLogoUrl();
+        String imageUri = System.getProperty("parking.images", "http://img.example") + order.getCoupon().getMerchantUser().getLogoUrl();
         Log.d("imageUri",imageUri);
         if (!TextUtils.isEmpty(imageUri)){
             ImageLoaderUtil.displayImage(imageUri , holder.iv_pic);

@@ -67,7 +67,7 @@ public class MerchantAdapter extends BaseAdapter {
         // Each field is written only when its source is present and non-empty. A missing merchant
         // user leaves the logo, name and address as they were.
         if (merchantList.getMerchantUser() != null && !TextUtils.isEmpty(merchantList.getMerchantUser().getLogoUrl())) {
-            ImageLoaderUtil.displayImage("http://img.example" + merchantList.getMerchantUser().getLogoUrl(), holder.iv_logo);
+            ImageLoaderUtil.displayImage(System.getProperty("parking.images", "http://img.example") + merchantList.getMerchantUser().getLogoUrl(), holder.iv_logo);
         }
         if (merchantList.getMerchantUser() != null && !TextUtils.isEmpty(merchantList.getMerchantUser().getUserName())) {
             holder.tv_name.setText(merchantList.getMerchantUser().getUserName());

@@ -15,7 +15,7 @@ public class AppModule {
 
     RestAdapter createRestAdapter() {
         return new RestAdapter.Builder()
-                .setEndpoint("https://app.backend.example")
+                .setEndpoint(System.getProperty("parking.endpoint", "https://app.backend.example"))
                 .setLogLevel(RestAdapter.LogLevel.BASIC).build();
 
     }

@@ -69,7 +69,7 @@ public class CouponListDialog {
 	    ButterKnife.bind(this, view);
 
 	    // The merchant's logo path is appended to the image host.
-	    String logoUrl = "http://img.carpark.example" +
+	    String logoUrl = System.getProperty("parking.images", "http://img.carpark.example") +
                 couponOrder.getCoupon().getMerchantUser().getLogoUrl();
 
 	    if (!TextUtils.isEmpty(logoUrl)) {
