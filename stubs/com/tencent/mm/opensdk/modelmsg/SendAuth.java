@@ -1,0 +1,24 @@
+// Stand-in for the WeChat open SDK's SendAuth: the sign-in request and its answer, which carries the
+// auth code that the WeChat web API (stand-in com.tencent.weixin.sns.WXAuthService) turns into an
+// access token and the user's profile.
+package com.tencent.mm.opensdk.modelmsg;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public final class SendAuth {
+
+    private SendAuth() {
+    }
+
+    public static class Req extends BaseReq {
+        public String scope;
+        /** Given back unchanged in Resp.state. */
+        public String state;
+    }
+
+    public static class Resp extends BaseResp {
+        public String code;
+        public String state;
+    }
+}
