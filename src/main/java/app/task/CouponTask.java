@@ -6,7 +6,7 @@ import app.parking.util.GsonUtil;
 import app.parking.util.ParkingPrefs;
 import app.parking.util.SignUtil;
 
-import bn.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 
 import com.welvimex.parking.app.bean.AjaxResponseBean;
 import com.welvimex.parking.app.bean.Coupon;
@@ -39,7 +39,7 @@ class CouponTask extends BackgroundTask {
         super.onResult(bean);
         if (bean != null) {
             if (bean.isResult()) {
-                EventLogger.logEvent(helper.context, "get_Coupon");
+                MobclickAgent.onEvent(helper.context, "get_Coupon");
                 String message = bean.getMessage();
                 CouponOrder couponOrder = GsonUtil.createGson().fromJson(message, CouponOrder.class);
                 new CouponListDialog(helper.context).showCoupon(couponOrder);

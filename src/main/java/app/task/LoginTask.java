@@ -12,7 +12,7 @@ import android.widget.Toast;
 import app.parking.util.BackgroundTask;
 import app.parking.util.GsonUtil;
 
-import bn.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 
 import com.welvimex.parking.app.activity.AddplateNumberActivity;
 import com.welvimex.parking.app.activity.MainActivity;
@@ -47,8 +47,8 @@ class LoginTask extends BackgroundTask {
             if(!TextUtils.isEmpty(message)){
                 new GsonUtil();
                 User user=GsonUtil.createGson().fromJson(message,User.class);
-                EventLogger.logEvent(helper.activity, "login_succeed");
-                EventLogger.setUserId(user.getUserId());
+                MobclickAgent.onEvent(helper.activity, "login_succeed");
+                MobclickAgent.onProfileSignIn(user.getUserId());
                 SharedPreferences sharedPreferences = helper.activity.getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("userId",user.getUserId());
@@ -57,7 +57,7 @@ class LoginTask extends BackgroundTask {
                 editor.putString("password",password);
                 editor.commit();
                 helper.bindChannel(user.getUserId());
-                EventLogger.logEvent(helper.activity, "app_login");
+                MobclickAgent.onEvent(helper.activity, "app_login");
                 //新建一个Intent对象
                 Intent intent = new Intent();
                 if(helper.activity.getComponentName().getClassName().equals("com.welvimex.parking.app.activity.RegisterActivity")){

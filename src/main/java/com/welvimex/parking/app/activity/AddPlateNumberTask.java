@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.parking.util.BackgroundTask;
 import app.parking.util.ErrorHandler;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.bean.AjaxResponseBean;
@@ -45,7 +45,7 @@ class AddPlateNumberTask extends BackgroundTask
         if (ajaxResponse.isResult())
         {
             // The analytics event is logged only when binding succeeds.
-            EventLogger.logEvent(activity, "add_plateNumber");
+            MobclickAgent.onEvent(activity, "add_plateNumber");
             Toast.makeText(activity, activity.getString(R.string.bound_succee), Toast.LENGTH_SHORT)
                     .show();
         }

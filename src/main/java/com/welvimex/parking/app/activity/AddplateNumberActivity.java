@@ -17,7 +17,7 @@ import com.welvimex.parking.app.dagger.AppModule;
 import com.welvimex.parking.app.dagger.DaggerAppComponent;
 import com.welvimex.parking.app.view.LoadingDialog;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 import app.parking.util.PlateUtil;
 import app.parking.util.SignUtil;
 
@@ -103,12 +103,12 @@ public class AddplateNumberActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        EventLogger.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventLogger.onResume(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -21,7 +21,7 @@ import com.welvimex.parking.app.dagger.AppModule;
 import com.welvimex.parking.app.dagger.DaggerAppComponent;
 import com.welvimex.parking.app.view.LoadingDialog;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 import app.parking.util.SignUtil;
 
 import java.util.ArrayList;
@@ -133,13 +133,13 @@ public class BindPhoneNumberActivity extends AppCompatActivity implements Runnab
     @Override
     public void onPause() {
         super.onPause();
-        EventLogger.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventLogger.onResume(this);
+        MobclickAgent.onResume(this);
     }
 
     // Counts the resend button down once per second and restores it at zero.

@@ -3,7 +3,7 @@ package com.welvimex.parking.app.activity;
 import android.content.Intent;
 import android.support.v4.os.OperationCanceledException;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 import app.parking.util.BackgroundTask;
 import app.parking.util.ErrorHandler;
 
@@ -31,7 +31,7 @@ class BindPhoneTask extends BackgroundTask {
         super.onResult(result);
         dialog.dismiss();
         if (result.isResult()) {
-            EventLogger.logEvent(activity, "bind_phoneNumber");
+            MobclickAgent.onEvent(activity, "bind_phoneNumber");
             Intent intent = new Intent();
             intent.setClass(activity, MainActivity.class);
             activity.startActivity(intent);

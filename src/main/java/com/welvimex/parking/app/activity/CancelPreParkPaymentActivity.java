@@ -23,11 +23,11 @@ import com.welvimex.parking.app.dto.ParkingFeeTaskDto;
 import com.welvimex.parking.app.view.LoadingDialog;
 import com.welvimex.parking.app.view.ParkingTicketListDialog;
 import com.welvimex.parking.app.view.SmoothCheckBox;
-import wxbase.PayResponse;
-import wxpay.WxPayRequest;
-import wxapi.WxApi;
-import wxapi.WxApiFactory;
-import analytics.Analytics;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;
 
@@ -76,7 +76,7 @@ public class CancelPreParkPaymentActivity extends AppCompatActivity {
     float totalMoneyYuan;
     String[] selectedTicketIds;
     boolean[] ticketSelected;
-    private WxApi wxApi;
+    private IWXAPI wxApi;
     LoadingDialog loadingDialog;
     private BroadcastReceiver paymentReceiver;
 
@@ -89,7 +89,7 @@ public class CancelPreParkPaymentActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Analytics.onEvent(this, "parking_payment");
+        MobclickAgent.onEvent(this, "parking_payment");
         // Injection must run before any ViewInject field is touched. titleView and the check boxes
         // are null until then.
         x.view().inject(this);
@@ -101,7 +101,7 @@ public class CancelPreParkPaymentActivity extends AppCompatActivity {
         ticketCallback = new ParkingTicketCallback(this);
         app = (BaseApplication) getApplication();
 
-        wxApi = WxApiFactory.createWxApi(this, "YOUR_WX_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
 
         wxApi.registerApp("YOUR_WX_APP_ID");
 
@@ -161,14 +161,14 @@ public class CancelPreParkPaymentActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.onResume(this);
+        MobclickAgent.onResume(this);
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
         // A stored response with errCode 0 needs no check. Any other code queries the server. With
         // no response, the server is queried only when an order id exists and paymentPending is
         // true.
-        PayResponse resp = app.getPayResponse();
+        BaseResp resp = app.getPayResult();
         if (resp != null) {
             if (resp.errCode != 0) {
                 queryPayResult();
@@ -178,7 +178,7 @@ public class CancelPreParkPaymentActivity extends AppCompatActivity {
         }
 
         // Clearing the response keeps the next resume from handling it again.
-        app.setPayResponse(null);
+        app.setPayResult(null);
     }
 
     @Event(R.id.iv_back_previous)
@@ -254,7 +254,7 @@ public class CancelPreParkPaymentActivity extends AppCompatActivity {
     }
 
     private void sendWeixinPayRequest(PayUnifiedOrder payUnifiedOrder) {
-        WxPayRequest req = new WxPayRequest();
+        PayReq req = new PayReq();
         req.appId = payUnifiedOrder.getAppid();
         req.partnerId = payUnifiedOrder.getPartnerid();
         req.prepayId = payUnifiedOrder.getPrepayid();
@@ -301,7 +301,7 @@ public class CancelPreParkPaymentActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        Analytics.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.welvimex.parking.app.dagger.DaggerAppComponent;
 import com.welvimex.parking.app.view.CouponListDialog;
 import com.welvimex.parking.app.view.LoadingDialog;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 import app.parking.util.PlateUtil;
 import app.parking.util.SignUtil;
 
@@ -87,7 +87,7 @@ public class CouponActivity extends AppCompatActivity implements AdapterView.OnI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventLogger.onPageStart(this, "Coupon");
+        MobclickAgent.onEvent(this, "Coupon");
         x.view().inject(this);
         DaggerAppComponent.builder().appModule(new AppModule(this)).build().inject(this);
         // Created before loadCoupons starts the fetch.
@@ -112,12 +112,12 @@ public class CouponActivity extends AppCompatActivity implements AdapterView.OnI
     @Override
     public void onPause() {
         super.onPause();
-        EventLogger.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventLogger.onResume(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -24,7 +24,7 @@ import com.welvimex.parking.app.dagger.AppModule;
 import com.welvimex.parking.app.dagger.DaggerAppComponent;
 import com.welvimex.parking.app.view.LoadingDialog;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 
 import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
@@ -156,13 +156,13 @@ public class ForgetLoginPwdAcitivity extends AppCompatActivity implements Runnab
     @Override
     public void onPause() {
         super.onPause();
-        EventLogger.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventLogger.onResume(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.welvimex.parking.app.activity;
 import android.support.v4.os.OperationCanceledException;
 import android.widget.Toast;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 import app.task.AccountHelper;
 import app.parking.util.BackgroundTask;
 import app.parking.util.ErrorHandler;
@@ -39,7 +39,7 @@ class ForgetPwdResetTask extends BackgroundTask {
         loadingDialog.dismiss();
         if (result != null) {
             if (result.isResult()) {
-                EventLogger.onEvent(activity, "payment_success");
+                MobclickAgent.onEvent(activity, "payment_success");
                 Toast.makeText(activity, "密码修改成功", Toast.LENGTH_SHORT).show();
                 // On success, signs in with the phone number and the password just set.
                 AccountHelper accountHelper = new AccountHelper(activity);

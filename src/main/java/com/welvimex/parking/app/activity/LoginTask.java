@@ -6,7 +6,7 @@ import android.support.v4.os.OperationCanceledException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 import app.task.AccountHelper;
 import app.parking.util.BackgroundTask;
 import app.parking.util.ErrorHandler;
@@ -76,8 +76,8 @@ class LoginTask extends BackgroundTask {
                 new GsonUtil();
                 // On success the message holds the user as JSON.
                 User user = GsonUtil.createGson().fromJson(result.getMessage(), User.class);
-                EventLogger.onEvent(loginActivity, "login_succeed");
-                EventLogger.onSignIn("WeChat", user.getUserId());
+                MobclickAgent.onEvent(loginActivity, "login_succeed");
+                MobclickAgent.onProfileSignIn("WeChat", user.getUserId());
                 SharedPreferences sharedPreferences = loginActivity.getSharedPreferences(
                         "com.welvimex.parking.app", LoginActivity.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -89,7 +89,7 @@ class LoginTask extends BackgroundTask {
                 editor.commit();
                 AccountHelper accountHelper = new AccountHelper(loginActivity);
                 accountHelper.bindChannel(user.getUserId());
-                EventLogger.onEvent(loginActivity, "weChat_login");
+                MobclickAgent.onEvent(loginActivity, "weChat_login");
                 Intent intent = new Intent();
                 // An account with no phone number is sent to bind one first; otherwise the user
                 // goes to the main screen.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import util.AppUtil;
-import util.EventReporter;
+import com.umeng.analytics.MobclickAgent;
 import util.MapNavigator;
 
 import butterknife.Bind;
@@ -126,7 +126,7 @@ public class ParkLotInfoActivity extends AppCompatActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", userId);
         map.put("parkingId", parkingId);
-        EventReporter.report(this, "parkingInfo", map);
+        MobclickAgent.onEvent(this, "parkingInfo", map);
 
         FetchParkInfoTask  mAuthTask = new FetchParkInfoTask(this, userId, parkingId);
         mAuthTask.execute();

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 import com.ixrovel.sdk.bleBasic.DDTCBleOper;
 import com.ixrovel.sdk.bleBasic.j_2;
 import com.welvimex.parking.app.R;
@@ -190,7 +190,7 @@ public class ParkingLockActivity extends AppCompatActivity implements j_2{
 	
 	@Override
 	protected void onPause() {
-		EventLogger.onPause(ParkingLockActivity.this);
+		MobclickAgent.onPause(ParkingLockActivity.this);
 		if(bleOper!=null){
 			bleOper.d();
 		}
@@ -202,6 +202,6 @@ public class ParkingLockActivity extends AppCompatActivity implements j_2{
 	@Override
 	public void onResume() {
 		super.onResume();
-		EventLogger.onResume(ParkingLockActivity.this);
+		MobclickAgent.onResume(ParkingLockActivity.this);
 	}
 }

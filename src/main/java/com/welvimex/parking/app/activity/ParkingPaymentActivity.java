@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import analytics.Analytics;
+import com.umeng.analytics.MobclickAgent;
 
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.bean.PayUnifiedOrder;
@@ -36,10 +36,10 @@ import org.xutils.view.annotation.ViewInject;
 import org.xutils.x;
 
 import util.ConnectionUtils;
-import wxapi.WxApi;
-import wxapi.WxApiFactory;
-import wxbase.PayResponse;
-import wxpay.WxPayRequest;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 @ContentView(R.layout.activity_parking_payment)
 public class ParkingPaymentActivity extends AppCompatActivity {
@@ -90,7 +90,7 @@ public class ParkingPaymentActivity extends AppCompatActivity {
     Boolean paymentPending = false;
     ParkingFeePamentLogAppDto parkingFeeLog;
     private SharedPreferences preferences;
-    private WxApi wxApi;
+    private IWXAPI wxApi;
     private BaseApplication app;
     private BroadcastReceiver paymentReceiver;
     AppComponent component;
@@ -98,7 +98,7 @@ public class ParkingPaymentActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Analytics.a(this, "parking_payment");
+        MobclickAgent.onEvent(this, "parking_payment");
         x.view().inject(this);
         DaggerAppComponentBuilder.a()
                 .a(new ActivityModule(this))
@@ -106,8 +106,8 @@ public class ParkingPaymentActivity extends AppCompatActivity {
                 .a(this);
         ticketSelector = new TicketSelector(this);
         app = (BaseApplication) getApplication();
-        wxApi = WxApiFactory.a(this, "YOUR_WECHAT_APP_ID");
-        wxApi.a("YOUR_WECHAT_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         // 默认选中微信
         weixinCheckBox.setChecked(true);
         loadingDialog = LoadingDialog.a(this, 2);
@@ -165,13 +165,13 @@ public class ParkingPaymentActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.b(this);
+        MobclickAgent.onResume(this);
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        PayResponse payResponse = app.a();
+        BaseResp payResponse = app.getPayResult();
         if (payResponse != null) {
-            if (payResponse.a != 0) {
+            if (payResponse.errCode != 0) {
                 queryPayResult();
             }
         } else {
@@ -181,7 +181,7 @@ public class ParkingPaymentActivity extends AppCompatActivity {
             }
         }
         // 重置
-        app.a(null);
+        app.setPayResult(null);
     }
 
     @Event(R.id.iv_back)
@@ -250,16 +250,16 @@ public class ParkingPaymentActivity extends AppCompatActivity {
     }
 
     private void sendWeixinPayRequest(PayUnifiedOrder payUnifiedOrder) {
-        WxPayRequest wxPayRequest = new WxPayRequest();
-        wxPayRequest.c = payUnifiedOrder.getAppid();
-        wxPayRequest.d = payUnifiedOrder.getPartnerid();
-        wxPayRequest.e = payUnifiedOrder.getPrepayid();
-        wxPayRequest.f = payUnifiedOrder.getNoncestr();
-        wxPayRequest.g = payUnifiedOrder.getTimestamp();
-        wxPayRequest.h = payUnifiedOrder.getPackage_();
-        wxPayRequest.i = payUnifiedOrder.getSign();
-        Log.d("ParkingPaymentActivity", "SIGN:" + wxPayRequest.i);
-        wxApi.a(wxPayRequest);
+        PayReq wxPayRequest = new PayReq();
+        wxPayRequest.appId = payUnifiedOrder.getAppid();
+        wxPayRequest.partnerId = payUnifiedOrder.getPartnerid();
+        wxPayRequest.prepayId = payUnifiedOrder.getPrepayid();
+        wxPayRequest.nonceStr = payUnifiedOrder.getNoncestr();
+        wxPayRequest.timeStamp = payUnifiedOrder.getTimestamp();
+        wxPayRequest.packageValue = payUnifiedOrder.getPackage_();
+        wxPayRequest.sign = payUnifiedOrder.getSign();
+        Log.d("ParkingPaymentActivity", "SIGN:" + wxPayRequest.sign);
+        wxApi.sendReq(wxPayRequest);
     }
 
     private void payByAlipay() {
@@ -293,7 +293,7 @@ public class ParkingPaymentActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        Analytics.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override

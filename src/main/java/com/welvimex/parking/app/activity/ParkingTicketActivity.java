@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 import app.parking.util.PlateUtil;
 import app.parking.util.SignUtil;
 import com.welvimex.parking.app.R;
@@ -112,7 +112,7 @@ public class ParkingTicketActivity extends AppCompatActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		EventLogger.onEvent(ParkingTicketActivity.this, "ParkingTicket");
+		MobclickAgent.onEvent(ParkingTicketActivity.this, "ParkingTicket");
 
 		x.view().inject(this);
 
@@ -151,12 +151,12 @@ public class ParkingTicketActivity extends AppCompatActivity implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		EventLogger.onPause(ParkingTicketActivity.this);
+		MobclickAgent.onPause(ParkingTicketActivity.this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		EventLogger.onResume(ParkingTicketActivity.this);
+		MobclickAgent.onResume(ParkingTicketActivity.this);
 	}
 }

@@ -13,7 +13,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import analytics.Analytics;
+import com.umeng.analytics.MobclickAgent;
 
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.bean.PayUnifiedOrder;
@@ -32,11 +32,10 @@ import org.xutils.view.annotation.ViewInject;
 import org.xutils.x;
 
 import util.ConnectionUtils;
-import util.EventReporter;
-import wxapi.WxApi;
-import wxapi.WxApiFactory;
-import wxbase.PayResponse;
-import wxpay.WxPayRequest;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 @ContentView(R.layout.activity_pay_detail)
 public class PayDetailActivity extends Activity {
@@ -70,7 +69,7 @@ public class PayDetailActivity extends Activity {
     BookingPayTask bookingPayTask;
     private BaseApplication app;
     private BroadcastReceiver paymentReceiver;
-    private WxApi wxApi;
+    private IWXAPI wxApi;
     LoadingDialog loadingDialog;
 
     AppComponent component;
@@ -110,8 +109,8 @@ public class PayDetailActivity extends Activity {
 
     private void initPayment() {
         app = (BaseApplication)getApplication();
-        wxApi = WxApiFactory.a(this, "YOUR_WECHAT_APP_ID");
-        wxApi.a("YOUR_WECHAT_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         IntentFilter paymentFilter= new IntentFilter("com.welvimex.parking.app.paymentSuccess");
         paymentReceiver = new BookingPaymentReceiver(this);
         registerReceiver(paymentReceiver, paymentFilter);
@@ -146,17 +145,17 @@ public class PayDetailActivity extends Activity {
         params.put("userId", userId);
         params.put("carId", "");
         params.put("expectArriveTimestamp", String.valueOf(expectArriveMinutes));
-        EventReporter.a(this, "wechatPayUnifiedParkingSpaceBooking", params);
+        MobclickAgent.onEvent(this, "wechatPayUnifiedParkingSpaceBooking", params);
         new WechatBookingTask(this, shareId, userId).c();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.b(this);
-        PayResponse payResponse = app.a();
+        MobclickAgent.onResume(this);
+        BaseResp payResponse = app.getPayResult();
         if (payResponse != null) {
-            if (payResponse.a != 0) {
+            if (payResponse.errCode != 0) {
                 queryPayResult();
             }
         } else {
@@ -166,7 +165,7 @@ public class PayDetailActivity extends Activity {
             }
         }
         // 重置
-        app.a(null);
+        app.setPayResult(null);
     }
 
     @Override
@@ -177,16 +176,16 @@ public class PayDetailActivity extends Activity {
     }
 
     private void sendWeixinPayRequest(PayUnifiedOrder payUnifiedOrder) {
-        WxPayRequest wxPayRequest = new WxPayRequest();
-        wxPayRequest.c = payUnifiedOrder.getAppid();
-        wxPayRequest.d = payUnifiedOrder.getPartnerid();
-        wxPayRequest.e = payUnifiedOrder.getPrepayid();
-        wxPayRequest.f = payUnifiedOrder.getNoncestr();
-        wxPayRequest.g = payUnifiedOrder.getTimestamp();
-        wxPayRequest.h = payUnifiedOrder.getPackage_();
-        wxPayRequest.i = payUnifiedOrder.getSign();
-        Log.d(getClass().getName(), "SIGN:" + wxPayRequest.i);
-        wxApi.a(wxPayRequest);
+        PayReq wxPayRequest = new PayReq();
+        wxPayRequest.appId = payUnifiedOrder.getAppid();
+        wxPayRequest.partnerId = payUnifiedOrder.getPartnerid();
+        wxPayRequest.prepayId = payUnifiedOrder.getPrepayid();
+        wxPayRequest.nonceStr = payUnifiedOrder.getNoncestr();
+        wxPayRequest.timeStamp = payUnifiedOrder.getTimestamp();
+        wxPayRequest.packageValue = payUnifiedOrder.getPackage_();
+        wxPayRequest.sign = payUnifiedOrder.getSign();
+        Log.d(getClass().getName(), "SIGN:" + wxPayRequest.sign);
+        wxApi.sendReq(wxPayRequest);
     }
 
     private void bookWithAlipay() {
@@ -198,7 +197,7 @@ public class PayDetailActivity extends Activity {
         params.put("userId", userId);
         params.put("carId", "");
         params.put("expectArriveTimestamp", String.valueOf(expectArriveMinutes));
-        EventReporter.a(this, "aliPayUnifiedBooking", params);
+        MobclickAgent.onEvent(this, "aliPayUnifiedBooking", params);
         new AlipayBookingTask(this, shareId, userId).c();
     }
 

@@ -14,13 +14,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 import app.parking.util.PlateUtil;
 import app.parking.util.SignUtil;
-import wxapi.WxApi;
-import wxapi.WxApiFactory;
-import wxpay.PayRequest;
-import wxresp.PayResult;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.bean.ParkingFee;
 import com.welvimex.parking.app.bean.ParkingWorker;
@@ -67,7 +67,7 @@ public class PaymentActivity extends AppCompatActivity {
 	@ViewInject(R.id.iv_weixin)
 	private ImageView weixinIcon;
 
-	private WxApi wxApi;
+	private IWXAPI wxApi;
 	private BaseApplication app;
 	private PaymentHandler ticketSelectListener;
 	private TextWatcher moneyWatcher = new PaymentAmountWatcher(this);
@@ -145,12 +145,12 @@ public class PaymentActivity extends AppCompatActivity {
 	float ticketDeduction;
 
 	private void startWechatPay(PayUnifiedOrder order) {
-		PayRequest request = new PayRequest();
-		request.appid = order.getAppid();
-		request.partnerid = order.getPartnerid();
-		request.prepayid = order.getPrepayid();
-		request.noncestr = order.getNoncestr();
-		request.timestamp = order.getTimestamp();
+		PayReq request = new PayReq();
+		request.appId = order.getAppid();
+		request.partnerId = order.getPartnerid();
+		request.prepayId = order.getPrepayid();
+		request.nonceStr = order.getNoncestr();
+		request.timeStamp = order.getTimestamp();
 		request.packageValue = order.getPackage_();
 		request.sign = order.getSign();
 		Log.d("PaymentActivity", "SIGN:" + request.sign);
@@ -174,7 +174,7 @@ public class PaymentActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		EventLogger.onEvent(PaymentActivity.this, "parking_payment");
+		MobclickAgent.onEvent(PaymentActivity.this, "parking_payment");
 		x.view().inject(this);
 		DaggerAppComponent.builder().appModule(new AppModule(this)).build()
 				.inject(PaymentActivity.this);
@@ -183,7 +183,7 @@ public class PaymentActivity extends AppCompatActivity {
 
 		app = (BaseApplication) getApplication();
 
-		wxApi = WxApiFactory.createWxApi(PaymentActivity.this, "YOUR_WECHAT_APP_ID");
+		wxApi = WXAPIFactory.createWXAPI(PaymentActivity.this, "YOUR_WECHAT_APP_ID");
 		wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
 		titleView.setText("缴费支付");
@@ -277,16 +277,16 @@ public class PaymentActivity extends AppCompatActivity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		EventLogger.onPause(PaymentActivity.this);
+		MobclickAgent.onPause(PaymentActivity.this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		EventLogger.onResume(PaymentActivity.this);
+		MobclickAgent.onResume(PaymentActivity.this);
 		// The result is cleared after every resume, so it is acted on at most once. Only errCode
 		// -1 and -2 trigger the status query.
-		PayResult payResult = app.getPayResult();
+		BaseResp payResult = app.getPayResult();
 		if (payResult != null) {
 			if (payResult.errCode == -1 || payResult.errCode == -2) {
 				queryPayStatus();

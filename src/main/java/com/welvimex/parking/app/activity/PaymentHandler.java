@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
@@ -47,7 +47,7 @@ class PaymentHandler extends Handler
 
                     if (parkingMoney > activity.shouldPayAmount)
                     {
-                        EventLogger.logEvent(activity, "use_parkingTicket");
+                        MobclickAgent.onEvent(activity, "use_parkingTicket");
                         activity.ticketDeduction = parkingMoney - activity.shouldPayAmount;
 
                         DecimalFormat format = new DecimalFormat("0.00");

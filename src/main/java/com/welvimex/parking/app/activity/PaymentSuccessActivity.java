@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 import com.welvimex.parking.app.R;
 
 import java.text.DecimalFormat;
@@ -49,7 +49,7 @@ public class PaymentSuccessActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventLogger.onEvent(PaymentSuccessActivity.this, "payment_success");
+        MobclickAgent.onEvent(PaymentSuccessActivity.this, "payment_success");
         x.view().inject(this);
 
         titleView.setText("支付成功");
@@ -90,12 +90,12 @@ public class PaymentSuccessActivity extends AppCompatActivity {
     @Override
     public void onPause(){
         super.onPause();
-        EventLogger.onPause(PaymentSuccessActivity.this);
+        MobclickAgent.onPause(PaymentSuccessActivity.this);
     }
 
     @Override
     public void onResume(){
         super.onResume();
-        EventLogger.onResume(PaymentSuccessActivity.this);
+        MobclickAgent.onResume(PaymentSuccessActivity.this);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import analytics.Analytics;
+import com.umeng.analytics.MobclickAgent;
 
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.view.CircleImageView;
@@ -83,12 +83,12 @@ public class PersonalDataActivity extends AppCompatActivity {
     @Override
     public void onResume(){
         super.onResume();
-        Analytics.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause(){
         super.onPause();
-        Analytics.a(this);
+        MobclickAgent.onPause(this);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 
 import app.parking.util.PlateUtil;
 import app.parking.util.SignUtil;
@@ -108,12 +108,12 @@ public class PlateNumberActivity extends AppCompatActivity implements AdapterVie
 	@Override
 	public void onPause(){
 		super.onPause();
-		EventLogger.onPause(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume(){
 		super.onResume();
-		EventLogger.onResume(this);
+		MobclickAgent.onResume(this);
 	}
 }

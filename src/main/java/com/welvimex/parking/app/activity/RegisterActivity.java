@@ -18,7 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.dagger.ApiService;
@@ -130,13 +130,13 @@ public class RegisterActivity extends AppCompatActivity implements Runnable {
 	@Override
 	public void onPause(){
 		super.onPause();
-		EventLogger.onPause(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume(){
 		super.onResume();
-		EventLogger.onResume(this);
+		MobclickAgent.onResume(this);
 	}
 
 	public void register(View view){

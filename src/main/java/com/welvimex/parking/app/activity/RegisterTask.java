@@ -2,7 +2,7 @@ package com.welvimex.parking.app.activity;
 
 import android.support.v4.os.OperationCanceledException;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 import app.parking.util.BackgroundTask;
 import app.parking.util.ErrorHandler;
 import app.task.AccountHelper;
@@ -31,7 +31,7 @@ class RegisterTask extends BackgroundTask {
         dialog.dismiss();
         if (res != null) {
             if (res.isResult()) {
-                EventLogger.logEvent(activity, "register_succeed");
+                MobclickAgent.onEvent(activity, "register_succeed");
                 new AccountHelper(activity).login(activity.phone, activity.password);
             } else {
                 ErrorHandler.handleError(activity, res.getMessage());

@@ -26,12 +26,12 @@ import com.welvimex.parking.app.view.SmoothCheckBox;
 
 import java.text.SimpleDateFormat;
 
-import analytics.Analytics;
-import payrequest.WxPayRequest;
-import payresponse.PayResponse;
+import com.umeng.analytics.MobclickAgent;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import utils.ConnectionUtils;
-import wechat.WxApi;
-import wechat.WxApiFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
@@ -93,7 +93,7 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
     String carId;
     ParkingTicketHelper parkingTicketHelper;
     private ParkingFeePamentLogAppDto parkingFeePaymentLog;
-    private WxApi wxApi;
+    private IWXAPI wxApi;
 
     private BaseApplication app;
     AppComponent component;
@@ -103,7 +103,7 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Analytics.onPageStart(this, "parking_payment");
+        MobclickAgent.onEvent(this, "parking_payment");
         // View injection must run first: the checkbox call below and loadOrderDetails both write
         // to injected views.
         x.view().inject(this);
@@ -115,7 +115,7 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
 
         parkingTicketHelper = new ParkingTicketHelper(this);
         app = (BaseApplication) getApplication();
-        wxApi = WxApiFactory.createApi(this, "YOUR_WECHAT_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         // WeChat is the default. confirmPay uses Alipay whenever WeChat is unchecked.
         checkboxWeixin.setChecked(true);
@@ -194,7 +194,7 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.onResume(this);
+        MobclickAgent.onResume(this);
 
         // Clears the dialog left showing after launching a payment, once the user is back from the
         // pay app.
@@ -202,19 +202,19 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
             loadingDialog.dismiss();
         }
 
-        PayResponse payResponse = app.getPayResponse();
+        BaseResp payResponse = app.getPayResult();
 
         // Only result codes -1 and -2 lead to a server query. Any other code, or no response, just
         // clears the stored value.
         if (payResponse != null) {
-            if (payResponse.resultCode == -1 ||
-                    payResponse.resultCode == -2) {
+            if (payResponse.errCode == -1 ||
+                    payResponse.errCode == -2) {
                 queryPayResult();
             }
         }
 
         // Cleared on every resume so an old response can't trigger a second query.
-        app.setPayResponse(null);   //重置全局支付响应数据对象
+        app.setPayResult(null);   //重置全局支付响应数据对象
     }
 
     @Event(R.id.iv_back)
@@ -297,7 +297,7 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
     private void sendPayRequest(PayUnifiedOrder order) {
 
 
-        WxPayRequest payRequest = new WxPayRequest();
+        PayReq payRequest = new PayReq();
         payRequest.appId = order.getAppid();
         payRequest.partnerId = order.getPartnerid();
         payRequest.prepayId = order.getPrepayid();
@@ -308,7 +308,7 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
         payRequest.sign = order.getSign();
         Log.d("PaymentActivity", "SIGN:" + payRequest.sign);
 
-        wxApi.sendRequest(payRequest);
+        wxApi.sendReq(payRequest);
     }
 
     private void payWithAlipay() {
@@ -351,6 +351,6 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
     @Override
     public void onPause() {
         super.onPause();
-        Analytics.onPause(this);
+        MobclickAgent.onPause(this);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -121,12 +121,12 @@ public class SetActivity extends AppCompatActivity {
     @Override
     public void onPause(){
         super.onPause();
-        EventLogger.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume(){
         super.onResume();
-        EventLogger.onResume(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -6,10 +6,11 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
-import debug.DebugConfig;
-import app.cache.disk.DefaultDiskCache;
-import memcache.ImageMemoryCache;
-import pay.PayResult;
+import com.umeng.analytics.MobclickAgent;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.io.File;
 
@@ -18,9 +19,10 @@ import org.xutils.x;
 public class BaseApplication extends Application {
 
     /**
-     * Null until setAppComponent is called; onCreate never sets it.
+     * WeChat's answer to the last pay request, which the WeChat stand-in hands over through
+     * setPayResult. Null until setPayResult is called; onCreate never sets it.
      */
-    private PayResult appComponent;
+    private BaseResp payResult;
 
     /**
      * Image loads are processed LIFO, so the most recently queued request is fetched first.
@@ -29,22 +31,22 @@ public class BaseApplication extends Application {
         String imageCacheDir = getCacheDir() + "/image";
         // 图片缓存放在应用缓存目录下的 image 子目录
         return new ImageLoaderConfiguration.Builder(this)
-                .a(5).b(3)
-                .a()
-                .a(new ImageMemoryCache())
+                .threadPoolSize(5).threadPriority(3)
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new WeakMemoryCache())
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
-                .c(100)
-                .a(new DefaultDiskCache(new File(imageCacheDir)))
-                .a(com.nostra13.universalimageloader.core.d_2.t())
+                .diskCacheFileCount(100)
+                .diskCache(new UnlimitedDiskCache(new File(imageCacheDir)))
+                .defaultDisplayImageOptions(DisplayImageOptions.createSimple())
                 .build();
     }
 
-    public PayResult getAppComponent() {
-        return appComponent;
+    public BaseResp getPayResult() {
+        return payResult;
     }
 
-    public void setAppComponent(PayResult appComponent) {
-        this.appComponent = appComponent;
+    public void setPayResult(BaseResp payResult) {
+        this.payResult = payResult;
     }
 
     @Override
@@ -53,7 +55,7 @@ public class BaseApplication extends Application {
         // xUtils must be initialized with this Application before other code uses it.
         x.Ext.init(this);
         x.Ext.setDebug(true);
-        DebugConfig.setDebug(true);
+        MobclickAgent.setDebugMode(true);
         // ImageLoader is a process-wide singleton; this init must come before any image display
         // call.
         ImageLoader.getInstance().init(buildImageLoaderConfig());

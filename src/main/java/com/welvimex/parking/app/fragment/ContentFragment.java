@@ -92,12 +92,12 @@ public class ContentFragment extends BaseFragment implements RadioGroup.OnChecke
 	public void onPause() {
 	    super.onPause();
 	    // The start and end calls must use the same page name string.
-	    bn.b_2.b("ContentFragment"); 
+	    com.umeng.analytics.MobclickAgent.onPageEnd("ContentFragment"); 
 	}
 	@Override
 	public void onResume() {
 	    super.onResume();
-	    bn.b_2.a("ContentFragment");
+	    com.umeng.analytics.MobclickAgent.onPageStart("ContentFragment");
 	}
 
 

@@ -198,13 +198,13 @@ public class LeftMenuFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         // The start and end calls must use the same page name string.
-        bn.b_2.b("LeftMenuFragment");
+        com.umeng.analytics.MobclickAgent.onPageEnd("LeftMenuFragment");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        bn.b_2.a("LeftMenuFragment");
+        com.umeng.analytics.MobclickAgent.onPageStart("LeftMenuFragment");
     }
 
 

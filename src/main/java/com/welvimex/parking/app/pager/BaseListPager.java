@@ -42,7 +42,7 @@ import com.amap.api.services.help.Tip;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch.OnPoiSearchListener;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.l_2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.view.LoadingDialog;
 
@@ -57,7 +57,7 @@ import java.util.List;
 public abstract class BaseListPager extends Fragment implements TextWatcher,
 		OnItemClickListener, OnEditorActionListener,
 		OnGeocodeSearchListener, InputtipsListener, OnPoiSearchListener,
-		l_2 {
+		PullToRefreshBase.OnRefreshListener2<android.widget.ListView> {
 	@Bind(R.id.ptr_merchant)
 	public PullToRefreshListView ptr_merchant;
 	@Bind(R.id.actv_search)

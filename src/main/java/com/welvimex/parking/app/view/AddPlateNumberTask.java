@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.parking.util.BackgroundTask;
 import app.parking.util.ErrorHandler;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.bean.AjaxResponseBean;
@@ -38,7 +38,7 @@ class AddPlateNumberTask extends BackgroundTask<AjaxResponseBean> {
         dialog.loadingDialog.dismiss();
         Log.d("ticket_result", ""+result.isResult());
         if (result.isResult()) {
-            EventLogger.logEvent(dialog.context, "add_plateNumber");
+            MobclickAgent.onEvent(dialog.context, "add_plateNumber");
             dialog.dialog.dismiss();
             Toast.makeText(dialog.context, dialog.context.getString(R.string.bound_succee), Toast.LENGTH_SHORT).show();;
             dialog.handler.sendEmptyMessage(1);

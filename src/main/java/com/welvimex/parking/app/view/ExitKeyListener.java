@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
-import tracking.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 
 final class ExitKeyListener implements DialogInterface.OnKeyListener {
 
@@ -29,7 +29,7 @@ final class ExitKeyListener implements DialogInterface.OnKeyListener {
 					LoadingDialog.lastBackPressTime = System.currentTimeMillis();
 				} else {
 					dialog.dismiss();
-					EventLogger.onExit(LoadingDialog.activity);
+					MobclickAgent.onKillProcess(LoadingDialog.activity);
 					LoadingDialog.activity.finish();
 					System.exit(0);
 				}

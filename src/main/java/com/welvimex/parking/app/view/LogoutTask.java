@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import app.parking.util.BackgroundTask;
 import app.parking.util.ErrorHandler;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 
 import com.welvimex.parking.app.activity.WelcomeActivity;
 import com.welvimex.parking.app.bean.AjaxResponseBean;
@@ -39,8 +39,8 @@ class LogoutTask extends BackgroundTask<AjaxResponseBean> {
         if(!result.isResult()){
             ErrorHandler.handleError(dialog.activity, result.getMessage());
         }else{
-            EventLogger.logEvent(dialog.activity, "退出账号");
-            EventLogger.clear();
+            MobclickAgent.onEvent(dialog.activity, "退出账号");
+            MobclickAgent.onProfileSignOff();
             SharedPreferences prefs = dialog.activity.getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             // Removes every key in this prefs file, including userId and token.

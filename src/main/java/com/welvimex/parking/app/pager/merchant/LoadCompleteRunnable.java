@@ -12,6 +12,6 @@ class LoadCompleteRunnable implements Runnable {
 
   @Override
   public void run() {
-    handler.pager.ptr_merchant.j();
+    handler.pager.ptr_merchant.onRefreshComplete();
   }
 }

@@ -48,7 +48,6 @@ import com.amap.api.services.help.Tip;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch$OnPoiSearchListener;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.adapter.MerchantAdapter;
@@ -63,11 +62,11 @@ import java.util.List;
 
 /**
  * Fragment showing merchant coupons around center. It supports keyword search via geocoding, and
- * paging through the refresh callbacks a and b.
+ * paging through the refresh callbacks onPullDownToRefresh and onPullUpToRefresh.
  */
 public class MerchantListPager extends Fragment implements TextWatcher, AdapterView.OnItemClickListener,
     TextView.OnEditorActionListener, GeocodeSearch$OnGeocodeSearchListener, Inputtips$InputtipsListener,
-    PoiSearch$OnPoiSearchListener, com.handmark.pulltorefresh.library.l_2 {
+    PoiSearch$OnPoiSearchListener, PullToRefreshBase.OnRefreshListener2<ListView> {
 
   ApiService component;
   Context context;
@@ -119,15 +118,15 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
         listView.addHeaderView(headerView, null, false);
         listView.addFooterView(footerView, null, false);
       }
-      ptr_merchant.setMode(PullToRefreshBase$Mode.PULL_FROM_START);
+      ptr_merchant.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
     } else {
       listView.removeHeaderView(headerView);
       listView.removeFooterView(footerView);
       
       if (coupons.size() < pageSize) {
-        ptr_merchant.setMode(PullToRefreshBase$Mode.PULL_FROM_START);
+        ptr_merchant.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
       } else {
-        ptr_merchant.setMode(PullToRefreshBase$Mode.BOTH);
+        ptr_merchant.setMode(PullToRefreshBase.Mode.BOTH);
       }
       
     }
@@ -154,7 +153,7 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
    * Restarts from page 1 with the current center. Does nothing until center is known.
    */
   @Override
-  public void a(PullToRefreshBase refreshView) {
+  public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
     if (!TextUtils.isEmpty(center)) {
       page = 1;
       requestMerchants(context, center, radius, pageSize, page);
@@ -252,7 +251,7 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
    * Increments page before requesting, so the first call after a reset asks for page 2.
    */
   @Override
-  public void b(PullToRefreshBase refreshView) {
+  public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
     if (!TextUtils.isEmpty(center)) {
       page++;
       requestMoreMerchants(context, center, radius, pageSize, page);

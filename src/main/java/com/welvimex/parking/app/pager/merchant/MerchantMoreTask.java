@@ -83,7 +83,7 @@ class MerchantMoreTask extends BackgroundTask{
           } else {
             // An empty page ends the refresh at once and shows a centred, non-selectable "no more
             // data" footer for one second.
-            pager.ptr_merchant.j();
+            pager.ptr_merchant.onRefreshComplete();
 
             // 没有更多了
             TextView textView = new TextView(context);

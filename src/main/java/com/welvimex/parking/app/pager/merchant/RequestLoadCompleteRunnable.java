@@ -12,6 +12,6 @@ class RequestLoadCompleteRunnable implements Runnable {
 
   @Override
   public void run() {
-    task.pager.ptr_merchant.j();
+    task.pager.ptr_merchant.onRefreshComplete();
   }
 }

@@ -3,7 +3,7 @@ package com.welvimex.parking.app.pager.parking;
 import android.view.View;
 import android.widget.AdapterView;
 
-import analytics.EventLogger;
+import com.umeng.analytics.MobclickAgent;
 import app.parking.util.ParkingPrefs;
 import app.parking.util.RouteLauncher;
 
@@ -23,7 +23,7 @@ class ParkingListItemClickListener implements android.widget.AdapterView.OnItemC
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// 跳转到路线详情
-		EventLogger.logEvent(pager.context, "look_parkingRoute");
+		MobclickAgent.onEvent(pager.context, "look_parkingRoute");
 		// Row positions run two ahead of parkingList, so row 2 reads element 0. Only rows from
 		// position 2 on map to parking entries.
 		String location = pager.parkingList.get(position - 2).get_location();

@@ -45,7 +45,6 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch.OnPoiSearchListener;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.l_2;
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.adapter.ParkAdapter;
 import com.welvimex.parking.app.bean.AroundParking;
@@ -60,11 +59,11 @@ import java.util.List;
 import org.json.JSONException;
 
 /**
- * List page of nearby parking. Methods a and b come from l_2 and are registered on ptr_park: a
- * reloads page 1 and b loads the next page. Both do nothing until centerLocation is set.
+ * List page of nearby parking. onPullDownToRefresh and onPullUpToRefresh are registered on ptr_park:
+ * the pull down reloads page 1 and the pull up loads the next page. Both do nothing until centerLocation is set.
  */
 public class ParkingListPager extends Fragment implements TextWatcher, AdapterView.OnItemClickListener, TextView.OnEditorActionListener,
-        OnGeocodeSearchListener, InputtipsListener, OnPoiSearchListener, l_2 {
+        OnGeocodeSearchListener, InputtipsListener, OnPoiSearchListener, PullToRefreshBase.OnRefreshListener2<ListView> {
 
     public Context context;
     private String               centerLocation;
@@ -237,7 +236,7 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
     }
 
     @Override
-    public void a(PullToRefreshBase pullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         if(!TextUtils.isEmpty(centerLocation)) {
             currentPage = 1;
             fetchNearbyParking(context, centerLocation, searchRadius, pageSize, currentPage);
@@ -246,7 +245,7 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
     }
 
     @Override
-    public void b(PullToRefreshBase pullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         if(!TextUtils.isEmpty(centerLocation)) {
             // The page number is advanced before the request, so the counter already points at the
             // page being loaded.

@@ -16,7 +16,7 @@ class ParkingListRefreshRunnable implements Runnable{
 	@Override
 	public void run() {
 		// 刷新后关闭
-		pager.ptr_park.j();
+		pager.ptr_park.onRefreshComplete();
 	}
 
 }

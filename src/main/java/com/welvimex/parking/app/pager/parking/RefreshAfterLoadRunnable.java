@@ -10,7 +10,7 @@ class RefreshAfterLoadRunnable implements Runnable{
 	RefreshAfterLoadRunnable(LoadMoreParkingTask owner){this.owner = owner;}
 	@Override
 	public void run() {
-		owner.pager.ptr_park.j();
+		owner.pager.ptr_park.onRefreshComplete();
 	}
 	
 }

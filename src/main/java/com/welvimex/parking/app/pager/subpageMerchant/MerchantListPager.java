@@ -22,7 +22,6 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.l_2;
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.adapter.MerchantAdapter;
 import com.welvimex.parking.app.dto.CouponTaskDto;
@@ -33,7 +32,7 @@ import java.util.ArrayList;
 public class MerchantListPager extends BaseListPager implements TextWatcher,
         AdapterView.OnItemClickListener, TextView.OnEditorActionListener,
         GeocodeSearch.OnGeocodeSearchListener
-        , Inputtips.InputtipsListener, PoiSearch.OnPoiSearchListener, l_2 {
+        , Inputtips.InputtipsListener, PoiSearch.OnPoiSearchListener, PullToRefreshBase.OnRefreshListener2<ListView> {
 
     @Bind(R.id.iv_search)
     ImageView iv_search;
@@ -129,7 +128,7 @@ public class MerchantListPager extends BaseListPager implements TextWatcher,
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         listView.removeHeaderView(headerView);
         listView.removeFooterView(footerView);
 
@@ -137,7 +136,7 @@ public class MerchantListPager extends BaseListPager implements TextWatcher,
                 Context.MODE_PRIVATE);
         center2 = prefs.getString("center", "");
         if (TextUtils.isEmpty(center2.trim())) {
-            ptr_merchant.j();
+            ptr_merchant.onRefreshComplete();
             searchFromInput();
         } else {
             String city = prefs.getString("city", "");
@@ -164,7 +163,7 @@ public class MerchantListPager extends BaseListPager implements TextWatcher,
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         listView.removeFooterView(footerView);
 
         prefs = getContext().getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE);

@@ -253,7 +253,7 @@ public class ParkingListPager extends BaseListPager implements TextWatcher,
         // A blank center means there is nothing to search around, so the current list only has its
         // empty state refreshed.
         if (TextUtils.isEmpty(center3.trim())) {
-            ptr_merchant.j();
+            ptr_merchant.onRefreshComplete();
             updateEmptyState(parkingList);
         } else {
             String currentCity = prefs.getString("city", "");
