@@ -144,7 +144,7 @@ public class PaymentActivity extends AppCompatActivity {
 	float shouldPayAmount;
 	float ticketDeduction;
 
-	private void startWechatPay(PayUnifiedOrder order) {
+	void startWechatPay(PayUnifiedOrder order) {
 		PayReq request = new PayReq();
 		request.appId = order.getAppid();
 		request.partnerId = order.getPartnerid();

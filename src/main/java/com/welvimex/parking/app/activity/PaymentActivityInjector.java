@@ -2,6 +2,8 @@ package com.welvimex.parking.app.activity;
 
 import android.support.v7.app.AppCompatActivity;
 
+import com.welvimex.parking.app.dagger.ApiService;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 

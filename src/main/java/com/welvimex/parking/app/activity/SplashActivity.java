@@ -24,9 +24,17 @@ public class SplashActivity extends AppCompatActivity {
         new Timer().schedule(new SplashTimerTask(this), SPLASH_MILLIS);
     }
 
+    /**
+     * Called on the timer's thread; the next screen is opened on the UI thread.
+     */
     void onSplashFinished() {
-        String userId = getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE).getString("userId", "");
-        startActivity(new Intent(this, TextUtils.isEmpty(userId) ? GuideActivity.class : MainActivity.class));
-        finish();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                String userId = getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE).getString("userId", "");
+                startActivity(new Intent(SplashActivity.this, TextUtils.isEmpty(userId) ? GuideActivity.class : MainActivity.class));
+                finish();
+            }
+        });
     }
 }

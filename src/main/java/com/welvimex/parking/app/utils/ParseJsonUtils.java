@@ -17,7 +17,7 @@ public class ParseJsonUtils {
      * 解析附近商家
      */
     public static ArrayList<Coupon> parseMerchantJson(String message) {
-        Gson gson = GsonUtils.getGson();
+        Gson gson = app.parking.util.GsonUtil.createGson();
         // The JSON must be an array of Coupon objects. Gson returns null for null or empty input,
         // so callers may get null.
         ArrayList<Coupon> merchantList = gson.fromJson(message, new TypeToken<List<Coupon>>() {}.getType());

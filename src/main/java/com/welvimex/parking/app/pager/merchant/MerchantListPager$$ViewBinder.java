@@ -2,8 +2,7 @@ package com.welvimex.parking.app.pager.merchant;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.welvimex.parking.app.R;
 
@@ -11,8 +10,8 @@ import com.welvimex.parking.app.R;
  * Binds ptr_merchant, actv_search and iv_search from the inflated view. findRequiredView fails
  * when an id is absent from the layout.
  */
-public class MerchantListPager$$ViewBinder<T extends MerchantListPager> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(ButterKnife$Finder finder, final T target, Object source) {
+public class MerchantListPager$$ViewBinder<T extends MerchantListPager> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.ptr_merchant, "field 'ptr_merchant'");
     target.ptr_merchant = finder.castView(view, R.id.ptr_merchant, "field 'ptr_merchant'");

@@ -1,0 +1,55 @@
+package com.welvimex.parking.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import app.api.ApiClient;
+
+import com.welvimex.parking.app.bean.AjaxResponseBean;
+import com.welvimex.parking.app.bean.User;
+
+import java.util.function.BooleanSupplier;
+
+import app.parking.util.GsonUtil;
+import retrofit.RestAdapter;
+import server.BackendServer;
+
+/** What the job tests share: waiting for the app's background tasks, and an account to start from. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Runs the main looper (where background tasks post their results) until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.nanoTime() + 15_000_000_000L;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.nanoTime() < end);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Registers a user with the stand-in and logs them in, storing the session as the app's login does. */
+    public static User loggedIn(BackendServer server, Context context, String phone) {
+        ApiClient api = new ApiClient(new RestAdapter.Builder().setEndpoint(server.url()).build());
+        api.pushSmsPinCode(phone);
+        assertTrue(api.register(phone, server.lastPin(phone), "secret1").isResult());
+        AjaxResponseBean login = api.login(phone, "secret1");
+        User user = GsonUtil.createGson().fromJson(login.getMessage(), User.class);
+        context.getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE).edit()
+                .putString("userId", user.getUserId()).putString("token", user.getPassword())
+                .putString("phoneNumber", phone).putString("password", "secret1").commit();
+        return user;
+    }
+}
