@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -43,7 +44,7 @@ public class AppUpdater {
         File file = null;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Uri path = Uri.parse(downUrl);
-            String fileName = path.getLastPathSegment() + ".apk";//通过路径获取文件名
+            String fileName = path.getLastPathSegment();//通过路径获取文件名
             URL url = new URL(downUrl);//打开下载地址
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);//设置超时时间
@@ -51,7 +52,7 @@ public class AppUpdater {
             int fileSize = conn.getContentLength();//获取文件大小
             progressDialog.setMax(fileSize);//设置进度条的总长度
             InputStream is = conn.getInputStream();//获取文件的下载流
-            file = new File(Environment.getExternalStorageDirectory(), fileName);//在存储卡创建文件
+            file = new File(progressDialog.getContext().getExternalFilesDir(null), fileName);//在存储卡创建文件
             FileOutputStream fos = new FileOutputStream(file);
             BufferedInputStream bis = new BufferedInputStream(is);//获取文件读取流
             byte[] buffer = new byte[1024];
@@ -72,7 +73,8 @@ public class AppUpdater {
     static void installApk(Context context, File file) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");//安装类型
+        intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file), "application/vnd.android.package-archive");//安装类型
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
 
     }

@@ -27,6 +27,7 @@ final class UpdateThread extends Thread {
             progressDialog.dismiss();   //结束掉进度条对话框
         } catch (Exception e) {
             e.printStackTrace();
+            progressDialog.dismiss();
         }
     }
 }

@@ -79,7 +79,7 @@ public class ParkingTicketActivity extends AppCompatActivity implements
 	private void setupViews() {
 		titleView.setText("停车券");
 		ticketList.addFooterView(View.inflate(ParkingTicketActivity.this,
-				R.layout.listview_foot_ticket, null));
+				R.layout.listview_foot_ticket, null), null, false);
 		ticketList.setOnItemClickListener(ParkingTicketActivity.this);
 	}
 

@@ -42,6 +42,7 @@ public class SetActivity extends AppCompatActivity {
 
     private String apkUrl = "http://192.168.1.199:8078/apk/parking_app.apk";
     LoadingDialog loadingDialog;
+    AlertDialog successDialog;
 
     @Event(2131624140)
     private void about(View view){
@@ -81,7 +82,7 @@ public class SetActivity extends AppCompatActivity {
         ButterKnife.bind(this,content);
         tv_text.setOnClickListener(new SetDismissListener(this));
         builder.setView(content);
-        final AlertDialog mDialog = builder.create();
+        final AlertDialog mDialog = successDialog = builder.create();
         Window window = mDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(R.style.dialog_style);

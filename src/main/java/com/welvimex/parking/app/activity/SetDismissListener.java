@@ -12,8 +12,8 @@ class SetDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        if (activity.loadingDialog != null) {
-            activity.loadingDialog.dismiss();
+        if (activity.successDialog != null) {
+            activity.successDialog.dismiss();
         }
     }
 

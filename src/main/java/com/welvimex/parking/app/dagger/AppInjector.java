@@ -18,6 +18,7 @@ import com.welvimex.parking.app.pager.MerchantPager;
 import com.welvimex.parking.app.pager.ParkingPager;
 import com.welvimex.parking.app.pager.merchant.MerchantListPager;
 import com.welvimex.parking.app.pager.parking.ParkingListPager;
+import com.welvimex.parking.app.receiver.PakingPushMessageReceiver;
 import com.welvimex.parking.app.view.AddPlateNumberDialog;
 import com.welvimex.parking.app.view.LogoutDialog;
 import com.welvimex.parking.app.view.ParkingTicketListDialog;
@@ -78,6 +79,8 @@ public interface AppInjector {
     void inject(LogoutDialog logoutDialog);
 
     void inject(ParkingTicketListDialog parkingTicketListDialog);
+
+    void inject(PakingPushMessageReceiver pushMessageReceiver);
 
     void inject(UpdatePlateNumberDialog updatePlateNumberDialog);
 

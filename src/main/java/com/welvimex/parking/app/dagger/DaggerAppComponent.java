@@ -36,6 +36,8 @@ import com.welvimex.parking.app.pager.merchant.MerchantListPager;
 import com.welvimex.parking.app.pager.merchant.MerchantListPagerInjector;
 import com.welvimex.parking.app.pager.parking.ParkingListPager;
 import com.welvimex.parking.app.pager.parking.ParkingListPagerMembersInjector;
+import com.welvimex.parking.app.receiver.PakingPushMessageReceiver;
+import com.welvimex.parking.app.receiver.PakingPushMessageReceiverInjector;
 import com.welvimex.parking.app.view.AddPlateNumberDialog;
 import com.welvimex.parking.app.view.LogoutDialog;
 import com.welvimex.parking.app.view.ParkingTicketListDialog;
@@ -114,6 +116,8 @@ public final class DaggerAppComponent implements AppInjector {
     private MembersInjector<ParkingTicketListDialog> parkingTicketDialogInjector;
 
     private MembersInjector<UpdatePlateNumberDialog> updatePlateDialogInjector;
+
+    private MembersInjector<PakingPushMessageReceiver> pushReceiverInjector;
 
     /**
      * Neither provider is scoped. Each ApiService request runs ApiServiceFactory.get, which builds
@@ -206,6 +210,8 @@ public final class DaggerAppComponent implements AppInjector {
 
         // CouponHelper injector, stored in eventInjector.
         this.eventInjector = CouponHelper_MembersInjector.create(apiServiceProvider);
+
+        this.pushReceiverInjector = PakingPushMessageReceiverInjector.create(apiServiceProvider);
 
     }
 
@@ -339,6 +345,11 @@ public final class DaggerAppComponent implements AppInjector {
     @Override
     public void inject(UpdatePlateNumberDialog updatePlateNumberDialog) {
         updatePlateDialogInjector.injectMembers(updatePlateNumberDialog);
+    }
+
+    @Override
+    public void inject(PakingPushMessageReceiver pushMessageReceiver) {
+        pushReceiverInjector.injectMembers(pushMessageReceiver);
     }
 
 }

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.baidu.android.pushservice.PushMessageReceiver;
-import com.welvimex.parking.app.dagger.ActivityModule;
-import com.welvimex.parking.app.dagger.AppComponent;
-import com.welvimex.parking.app.dagger.DaggerAppComponentBuilder;
+import com.welvimex.parking.app.dagger.AppModule;
+import com.welvimex.parking.app.dagger.ApiService;
+import com.welvimex.parking.app.dagger.DaggerAppComponent;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * any work; the tag and unbind callbacks are empty.
  */
 public class PakingPushMessageReceiver extends PushMessageReceiver {
-    AppComponent component;
+    ApiService component;
 
     /**
      * 绑定请求的结果通过onBind返回，这里把channel id保存到本地。
@@ -113,7 +113,7 @@ public class PakingPushMessageReceiver extends PushMessageReceiver {
         Log.d(TAG, notifyString);
         // A new component is built on every call and injects this receiver before the payload is
         // read.
-        DaggerAppComponentBuilder.builder().activityModule(new ActivityModule(context)).build().inject(this);
+        DaggerAppComponent.builder().appModule(new AppModule(context)).build().inject(this);
         // 自定义内容中的type和data.feeId
         if (!TextUtils.isEmpty(customContentString)) {
             JSONObject customJson = null;
@@ -172,7 +172,7 @@ public class PakingPushMessageReceiver extends PushMessageReceiver {
         Log.d(TAG, notifyString);
         // Arrival uses the same parsing and handling as a tap, so one notification's fee id can be
         // handled twice: once when it arrives and again when it is clicked.
-        DaggerAppComponentBuilder.builder().activityModule(new ActivityModule(context)).build().inject(this);
+        DaggerAppComponent.builder().appModule(new AppModule(context)).build().inject(this);
         // 自定义内容中的type和data.feeId
         if (!TextUtils.isEmpty(customContentString)) {
             JSONObject customJson = null;

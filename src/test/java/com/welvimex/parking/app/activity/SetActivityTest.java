@@ -1,0 +1,120 @@
+package com.welvimex.parking.app.activity;
+
+import static com.welvimex.parking.app.TestSupport.waitFor;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Environment;
+import android.provider.OpenableColumns;
+import android.widget.TextView;
+
+import com.welvimex.parking.app.R;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendRule;
+
+@RunWith(RobolectricTestRunner.class)
+public class SetActivityTest {
+    @Rule public BackendRule backend = new BackendRule();
+
+    private SetActivity open() {
+        return Robolectric.buildActivity(SetActivity.class).setup().get();
+    }
+
+    @Test
+    public void pushSwitchesOnAndOff() {
+        SetActivity activity = open();
+        activity.findViewById(R.id.mtb_push_msg).performClick();
+        assertEquals("消息提示开启", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> !activity.getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE)
+                .getString("channelId", "").isEmpty()); // the bind answer reached the push receiver
+        activity.findViewById(R.id.mtb_push_msg).performClick();
+        assertEquals("消息提示关闭", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void clearsTheCache() throws Exception {
+        SetActivity activity = open();
+        File cached = new File(activity.getCacheDir(), "x");
+        assertTrue(cached.createNewFile());
+        activity.findViewById(R.id.ll_clean).performClick();
+        assertFalse(cached.exists());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView text = dialog.findViewById(R.id.tv_text);
+        assertEquals("清除成功", text.getText().toString());
+        text.performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void opensIntroAndAbout() {
+        SetActivity activity = open();
+        activity.findViewById(R.id.ll_intro).performClick();
+        Intent intro = shadowOf(activity).getNextStartedActivity();
+        assertEquals("功能介绍", ((TextView) Robolectric.buildActivity(IntroActivity.class, intro).setup().get()
+                .findViewById(R.id.tv_title)).getText().toString());
+        activity.findViewById(2131624140).performClick();
+        Intent about = shadowOf(activity).getNextStartedActivity();
+        assertEquals("停车 1.0", ((TextView) Robolectric.buildActivity(AboutUsActivity.class, about).setup().get()
+                .findViewById(R.id.tv_version)).getText().toString());
+    }
+
+    @Test
+    public void upToDate() {
+        SetActivity activity = open();
+        activity.findViewById(R.id.ll_update).performClick();
+        waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void aNewerVersionPromptsAndAFailedDownloadClosesItsProgressDialog() {
+        backend.server.setVersion(2, 1, false, "parking_app_2.apk", "2.0", "新版本");
+        System.setProperty("parking.downloads", backend.server.url() + "/missing/");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SetActivity activity = open();
+        activity.findViewById(R.id.ll_update).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("updateNotificationFragment") != null);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("新版本", ((TextView) prompt.findViewById(R.id.message)).getText().toString());
+        prompt.findViewById(R.id.positiveButton).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The installer gets the downloaded APK as a content URI it may read (a file URI fails on API 24+). */
+    @Test
+    public void aForcedVersionDownloadsAndInstalls() {
+        backend.server.setVersion(3, 3, true, "parking_app_3.apk", "3.0", "必须更新");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SetActivity activity = open();
+        activity.findViewById(R.id.ll_update).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor file = activity.getContentResolver().query(install.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals("parking_app_3.apk", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals("APK stand-in parking_app_3.apk".length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the progress dialog closes
+    }
+}
