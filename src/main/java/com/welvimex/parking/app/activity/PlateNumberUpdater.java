@@ -20,6 +20,7 @@ class PlateNumberUpdater implements Runnable {
             task.activity.lv_platenumber.setAdapter(adapter);
             SharedPreferences.Editor editor = task.activity.preferences.edit();
             editor.putString("carId", ((Car) task.activity.cars.get(0)).getCarId());
+            editor.putString("plateNumber", ((Car) task.activity.cars.get(0)).getPlateNumber());
             editor.commit();
         }
     }
