@@ -24,9 +24,8 @@ class ParkingListItemClickListener implements android.widget.AdapterView.OnItemC
 			long id) {
 		// 跳转到路线详情
 		MobclickAgent.onEvent(pager.context, "look_parkingRoute");
-		// Row positions run two ahead of parkingList, so row 2 reads element 0. Only rows from
-		// position 2 on map to parking entries.
-		String location = pager.parkingList.get(position - 2).get_location();
+		// Row positions run ahead of parkingList by the list's header rows.
+		String location = pager.parkingList.get(position - pager.listView.getHeaderViewsCount()).get_location();
 		RouteLauncher.navigateToRoute(pager.context,
 				ParkingPrefs.getCenter(pager.context), location);
 	}

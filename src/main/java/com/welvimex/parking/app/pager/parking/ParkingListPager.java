@@ -324,7 +324,7 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
                 GeocodeAddress address = result.getGeocodeAddressList().get(0);
                 if(address!=null&&address.getLatLonPoint()!=null){
                     centerLocation = address.getLatLonPoint().getLongitude()+","+address.getLatLonPoint().getLatitude();
-                    fetchNearbyParking(context, centerLocation, searchRadius, pageSize, currentPage);
+                    fetchNearbyParking(context, centerLocation, searchRadius, pageSize, currentPage = 1);
                 }else{
                     if(loadingDialog!=null){
                         loadingDialog.dismiss();
@@ -403,7 +403,7 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
         // A fresh adapter is built from the tip names on each successful callback, which replaces
         // the dropdown contents.
         if (i == 0) {//0代表成功回调
-            List<String> listString = new ArrayList<String>();
+            List<String> listString = suggestions = new ArrayList<String>();
             for (int j = 0; j < tipList.size(); j++) {
                 listString.add(tipList.get(j).getName());
             }
