@@ -37,11 +37,10 @@ class ParkingWorkerLoadTask extends BackgroundTask
         super.onResult(ajaxResponse);
         Log.d("result", "" + ajaxResponse.isResult());
         String msg = ajaxResponse.getMessage();
+        activity.loadingDialog.dismiss();
         if (ajaxResponse.isResult())
         {
             Log.d("ticket_message", "" + ajaxResponse.getMessage());
-            // The loading dialog is closed only on success here.
-            activity.loadingDialog.dismiss();
             Gson gson = GsonUtil.createGson();
             // The message is parsed only on success; the updater then needs worker and its parking
             // to be non-null.

@@ -44,20 +44,20 @@ class PaymentAddTask extends BackgroundTask
         {
             Gson gson = GsonUtil.createGson();
             activity.parkingFee = gson.fromJson(msg, new ParkingFeeType(this).getType());
-            // A positive realFee needs payment: the form values are saved first, then payment
-            // detail is requested on the UI thread.
+            // The form values are saved first (the success screen reads them), then a positive
+            // realFee needs payment: payment detail is requested on the UI thread.
+            SharedPreferences.Editor editor = activity.prefs.edit();
+            // feeId and the four displayed amounts are stored as text under these keys.
+            editor.putString("parkingFeeId", activity.parkingFee.getFeeId());
+            editor.putString("shouldPay", activity.parkingMoneyInput.getText().toString());
+            editor.putString("ticketPay", activity.parkingTicketView.getText().toString());
+            editor.putString("practicalPay", activity.payMoneyView.getText().toString());
+            editor.putString("workerName", activity.parkingSiteView.getText().toString());
+            // commit() writes synchronously, so the values are saved before the runnable is
+            // posted.
+            editor.commit();
             if (activity.parkingFee.getRealFee().intValue() > 0)
             {
-                SharedPreferences.Editor editor = activity.prefs.edit();
-                // feeId and the four displayed amounts are stored as text under these keys.
-                editor.putString("parkingFeeId", activity.parkingFee.getFeeId());
-                editor.putString("shouldPay", activity.parkingMoneyInput.getText().toString());
-                editor.putString("ticketPay", activity.parkingTicketView.getText().toString());
-                editor.putString("practicalPay", activity.payMoneyView.getText().toString());
-                editor.putString("workerName", activity.parkingSiteView.getText().toString());
-                // commit() writes synchronously, so the values are saved before the runnable is
-                // posted.
-                editor.commit();
                 activity.runOnUiThread(new PaymentProceedRunnable(this));
             }
             else

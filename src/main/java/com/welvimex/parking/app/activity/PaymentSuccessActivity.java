@@ -62,8 +62,7 @@ public class PaymentSuccessActivity extends AppCompatActivity {
         String practicalPay = sp.getString("practicalPay",  "");
         String workerName = sp.getString("workerName",  "");
 
-        // shouldPay must hold a decimal string. Float.parseFloat throws NumberFormatException on
-        // anything else, including the empty default.
+        // shouldPay holds the amount typed on the pay screen, a decimal string.
         float amount = Float.parseFloat(shouldPay);
         // Always two decimals: 5 shows as "5.00" and 3.5 as "3.50". ticketPay and practicalPay are
         // shown exactly as stored, without this format.

@@ -25,9 +25,9 @@ class ParkingTicketCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (dialog.tickets != null && dialog.tickets.size() > 0) {
+        // Restores only a choice confirmed on this pay screen (the caller's selection is null before).
+        if (dialog.selected != null && dialog.tickets != null && dialog.tickets.size() > 0) {
             float totalAmount = dialog.prefs.getFloat("parking_ticket_money", 0f);
-            // Defaults to 0 when nothing was saved, which marks the first ticket.
             int position = dialog.prefs.getInt("parking_ticket_flag", 0);
             // Only one index comes back, and it must be below checkedStates.length or the
             // assignment throws.

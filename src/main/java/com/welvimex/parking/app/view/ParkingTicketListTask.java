@@ -46,7 +46,7 @@ class ParkingTicketListTask extends BackgroundTask<AjaxResponseBean> {
                 // An empty list leaves adapter unset. The confirm and cancel listeners check
                 // tickets first.
                 if(dialog.tickets.size()>0){
-                    dialog.adapter = new ParkingTicketListAdapter(dialog.context, dialog.tickets, dialog.tv_parking_ticket_money, dialog.initialSelected);
+                    dialog.adapter = new ParkingTicketListAdapter(dialog.context, dialog.tickets, dialog.tv_parking_ticket_money, dialog.selected);
                     dialog.lv_parking_ticket.setAdapter(dialog.adapter);
                 }
             }
