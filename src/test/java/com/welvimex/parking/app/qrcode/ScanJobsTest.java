@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -35,8 +34,8 @@ import com.welvimex.parking.app.bean.CouponOrder;
 import com.welvimex.parking.app.bean.User;
 import com.welvimex.parking.app.dagger.BaseApplication;
 
-import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -66,10 +65,13 @@ public class ScanJobsTest {
         api = new ApiClient(new RestAdapter.Builder().setEndpoint(backend.server.url()).build());
     }
 
-    /** A user's tap, a second after the last one (the screens ignore rapid taps). */
+    static long lastTap;
+
+    /** A user's tap, not within 800 ms of the last one (PlateUtil.isRapidClick ignores those). */
     static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        while (System.currentTimeMillis() < lastTap + 800) LockSupport.parkNanos(10_000_000);
         view.performClick();
+        lastTap = System.currentTimeMillis();
     }
 
     /** Taps the scan tab, then shows the camera a QR code of text: the screen the scanner opens. */
