@@ -29,7 +29,8 @@ class BindChannelTask extends BackgroundTask {
 
     protected void onResult(AjaxResponseBean bean) throws Exception {
         super.onResult(bean);
-        dialog.dismiss();
+        // The login screen finishes right after it starts this; once destroyed, its window is gone
+        if (!helper.activity.isDestroyed()) dialog.dismiss();
         Log.d("bing_channelId", bean.isResult() + "");
     }
 

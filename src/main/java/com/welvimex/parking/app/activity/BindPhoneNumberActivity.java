@@ -96,9 +96,9 @@ public class BindPhoneNumberActivity extends AppCompatActivity implements Runnab
         } else {
             BindPhoneVerifyCodeTask bindPhoneVerifyCodeTask = new BindPhoneVerifyCodeTask(this);
             bindPhoneVerifyCodeTask.start();
-            // Starts the countdown one second after the request. run keeps reposting itself until
-            // the countdown reaches zero.
-            handler.postDelayed(this, 1000);
+            // Starts the countdown at once, which blocks the button. run keeps reposting itself
+            // until the countdown reaches zero.
+            handler.post(this);
         }
     }
 
@@ -145,20 +145,20 @@ public class BindPhoneNumberActivity extends AppCompatActivity implements Runnab
     // Counts the resend button down once per second and restores it at zero.
     @Override
     public void run() {
-        pinCodeButton.setFocusable(false);
+        pinCodeButton.setClickable(false);
         pinCodeButton.setText(countdown + "秒");
         pinCodeButton.setTextColor(Color.LTGRAY);
         // At zero, the "0秒" label just set is replaced by the original button text.
         if (countdown <= 0) {
             handler.removeCallbacks(this);
-            pinCodeButton.setFocusable(true);
+            pinCodeButton.setClickable(true);
             pinCodeButton.setTextColor(Color.WHITE);
             pinCodeButton.setText(getResources().getString(R.string.send_identify_code));
             countdown = countdownTotal;
         } else {
             handler.postDelayed(this, 1000);
+            countdown--;
         }
-        countdown--;
     }
 
 }

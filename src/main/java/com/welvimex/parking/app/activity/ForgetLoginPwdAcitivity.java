@@ -114,9 +114,9 @@ public class ForgetLoginPwdAcitivity extends AppCompatActivity implements Runnab
         } else {
             ForgetPwdSendCodeTask forgetPwdSendCodeTask = new ForgetPwdSendCodeTask(this);
             forgetPwdSendCodeTask.start();
-            // The first tick comes one second after sending. run then reposts itself each second
-            // until zero.
-            handler.postDelayed(this, 1000);
+            // The first tick comes at once and blocks the button. run then reposts itself each
+            // second until zero.
+            handler.post(this);
         }
     }
 
@@ -167,20 +167,20 @@ public class ForgetLoginPwdAcitivity extends AppCompatActivity implements Runnab
 
     @Override
     public void run() {
-        pinCodeButton.setFocusable(false);
+        pinCodeButton.setClickable(false);
         pinCodeButton.setText(countdown + "秒");
         pinCodeButton.setTextColor(Color.LTGRAY);
         // At zero, any pending tick is removed, and the button's text and colour go back to their
         // idle state.
         if (countdown <= 0) {
             handler.removeCallbacks(this);
-            pinCodeButton.setFocusable(true);
+            pinCodeButton.setClickable(true);
             pinCodeButton.setTextColor(Color.WHITE);
             pinCodeButton.setText(getResources().getString(R.string.send_identify_code));
             countdown = countdownTotal;
         } else {
             handler.postDelayed(this, 1000);   // 使用postDelayed方法实现每隔一秒钟为Button设置不同的文本
+            countdown--;
         }
-        countdown--;
     }
 }

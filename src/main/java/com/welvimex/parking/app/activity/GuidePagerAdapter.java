@@ -34,13 +34,20 @@ class GuidePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        // Position 3 starts WelcomeActivity and finishes the guide instead of adding a view; null
-        // is returned, so the container gets nothing.
-        if (position == 3) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        if (position == 3 && !activity.isFinishing()) {
             Intent intent = new Intent(activity.getApplicationContext(), WelcomeActivity.class);
             activity.startActivity(intent);
             activity.finish();
+        }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // Position 3 adds no view; null is returned, so the container gets nothing. ViewPager makes
+        // it ahead of time, on the last image; only once it is shown (setPrimaryItem) does it
+        // start WelcomeActivity and finish the guide.
+        if (position == 3) {
             return null;
         } else {
             ImageView ivPic = new ImageView(activity.getApplicationContext());

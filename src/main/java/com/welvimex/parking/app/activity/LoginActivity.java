@@ -59,6 +59,7 @@ public class LoginActivity extends AppCompatActivity implements IWXAPIEventHandl
         LoginInputWatcher watcher = new LoginInputWatcher(this);
         phoneNumberEdit.addTextChangedListener(watcher);
         passwordEdit.addTextChangedListener(watcher);
+        watcher.afterTextChanged(null); // android:onClick made the button clickable: start disabled
         loadingDialog = LoadingDialog.createLoadingDialog(this, 3);
     }
 

@@ -94,7 +94,7 @@ public class RegisterActivity extends AppCompatActivity implements Runnable {
 		RegisterVerifyCodeTask verifyCodeTask = new RegisterVerifyCodeTask(this);
 		verifyCodeTask.start();
 		//倒数60秒
-		handler.postDelayed(this, 1000);
+		handler.post(this);
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -160,18 +160,18 @@ public class RegisterActivity extends AppCompatActivity implements Runnable {
 	@Override
 	public void run() {
 		//更改状态并且在恢复倒计时之前不能被执行
-		pinCodeButton.setFocusable(false);
+		pinCodeButton.setClickable(false);
 		pinCodeButton.setText(secondsLeft +"秒");
 		pinCodeButton.setTextColor(Color.LTGRAY);
 		if (secondsLeft <= 0) {
 			handler.removeCallbacks(this);
-			pinCodeButton.setFocusable(true);
+			pinCodeButton.setClickable(true);
 			pinCodeButton.setTextColor(Color.WHITE);
 			pinCodeButton.setText(getResources().getString(R.string.send_identify_code));
 			secondsLeft = COUNTDOWN_SECONDS;
 		}else {
 			handler.postDelayed(this, 1000);
+			secondsLeft--;
 		}
-		secondsLeft--;
 	}
 }
