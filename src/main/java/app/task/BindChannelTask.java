@@ -29,8 +29,9 @@ class BindChannelTask extends BackgroundTask {
 
     protected void onResult(AjaxResponseBean bean) throws Exception {
         super.onResult(bean);
-        // The login screen finishes right after it starts this; once destroyed, its window is gone
-        if (!helper.activity.isDestroyed()) dialog.dismiss();
+        // The login screen finishes right after it starts this; once it is destroyed, its window
+        // and the dialog's are gone, and dismissing the dialog would throw.
+        if (helper.activity.getWindow().getDecorView().getWindowToken() != null) dialog.dismiss();
         Log.d("bing_channelId", bean.isResult() + "");
     }
 

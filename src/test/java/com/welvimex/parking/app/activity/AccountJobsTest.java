@@ -34,7 +34,6 @@ import server.BackendRule;
 /** The start and the account jobs, each from its screen as a user does it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    @org.junit.Before public void log() { org.robolectric.shadows.ShadowLog.stream = System.out; }
     @Rule
     public BackendRule backend = new BackendRule();
 
@@ -68,6 +67,7 @@ public class AccountJobsTest {
     }
 
     private void tap(int id) {
+        waitFor(() -> screen.findViewById(id) != null);
         tap(screen.findViewById(id));
     }
 
@@ -169,6 +169,9 @@ public class AccountJobsTest {
         pin("13800000004");
         tap(R.id.bt_bound_phone_number);
         next(MainActivity.class);
+        open(LoginActivity.class);
+        tap(R.id.bt_wechat_login);
+        next(MainActivity.class); // the account has a phone now
     }
 
     @Test
@@ -176,6 +179,7 @@ public class AccountJobsTest {
         loggedIn(backend.server, RuntimeEnvironment.getApplication(), "13800000005");
         open(SplashActivity.class);
         MainActivity main = next(MainActivity.class);
+        assertEquals("13800000005", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
         View menu = main.getSlidingMenu().getMenu();
         assertFalse(menu.isShown());
         tap(R.id.iv_personal);
@@ -188,9 +192,10 @@ public class AccountJobsTest {
     public void logOutToWelcome() {
         loggedIn(backend.server, RuntimeEnvironment.getApplication(), "13800000006");
         MainActivity main = open(MainActivity.class);
-        main.getSlidingMenu().toggle();
+        tap(R.id.iv_personal);
         tap(R.id.bt_logout);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_logout_confirm));
+        tap(ShadowDialog.getShownDialogs().stream().<View>map(d -> d.findViewById(R.id.bt_logout_confirm))
+                .filter(button -> button != null).findFirst().get());
         next(WelcomeActivity.class);
         assertTrue(main.isFinishing());
         assertEquals("", pref("userId"));
