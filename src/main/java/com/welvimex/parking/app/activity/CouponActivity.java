@@ -73,7 +73,7 @@ public class CouponActivity extends AppCompatActivity implements AdapterView.OnI
 
     private void initViews() {
         titleView.setText("优惠券");
-        couponListView.addFooterView(View.inflate(this, R.layout.listview_foot_coupon, null));
+        couponListView.addFooterView(View.inflate(this, R.layout.listview_foot_coupon, null), null, false);
         couponListView.setOnItemClickListener(this);
     }
 

@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.BaseAdapter;
 
 import app.parking.util.ImageLoaderUtil;
+import app.parking.util.PlateUtil;
 
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.bean.Coupon;
@@ -82,7 +83,7 @@ public class MerchantAdapter extends BaseAdapter {
             holder.tv_merchant_des.setText(merchantList.getDescription());
         }
         if (merchantList.getParkingTicket() != null && !TextUtils.isEmpty(String.valueOf(merchantList.getParkingTicket().getFaceValue()))) {
-            holder.tv_park_face_value.setText("¥" + String.valueOf(merchantList.getParkingTicket().getFaceValue() / 100));
+            holder.tv_park_face_value.setText("¥" + PlateUtil.formatMoney(merchantList.getParkingTicket().getFaceValue() / 100f));
 
         }
         // Listeners are replaced on every call because rows are recycled; otherwise a reused row

@@ -340,7 +340,7 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
         if (address != null && address.getLatLonPoint() != null) {
           center =
               address.getLatLonPoint().getLongitude() + "," + address.getLatLonPoint().getLatitude();
-          requestMerchants(context, center, radius, pageSize, page);
+          requestMerchants(context, center, radius, pageSize, page = 1);
         } else {
           if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -379,6 +379,7 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
       for (int i = 0; i < tipList.size(); i++) {
         listString.add(tipList.get(i).getName());
       }
+      suggestions = listString;
       ArrayAdapter<String> aAdapter =
           new ArrayAdapter<String>(context, R.layout.route_inputs, listString);
       actv_search.setAdapter(aAdapter);

@@ -326,6 +326,16 @@ public class MerchantMapPager extends Fragment implements
 	}
 
 	@Override
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
+		// The pager builds this page beside the list, so it reloads the cache each time it is shown.
+		if (isVisibleToUser && mapView != null) {
+			loadCachedMerchants();
+			setupMap();
+		}
+	}
+
+	@Override
 	public void onDestroyView() {
 		// Pairs with mapView.onCreate in onCreateView.
 		super.onDestroyView();
