@@ -65,6 +65,15 @@ public class PlateNumberTest {
         return s.toString().trim();
     }
 
+    /** The plate list ignores a tap within 800 ms (real time) of the one before, in any test. */
+    private static void waitOutTapGuard() {
+        try {
+            Thread.sleep(800);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Types a plate into the plate dialog now showing and taps its bind button. */
     private static void bind(String plate) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -95,6 +104,7 @@ public class PlateNumberTest {
     @Test
     public void addPlateFromTheList() {
         PlateNumberActivity a = openList(0);
+        waitOutTapGuard();
         a.findViewById(R.id.ll_add_platenumber).performClick();
         bind("京A12345");
         waitFor(() -> a.cars.size() == 1);
@@ -104,6 +114,7 @@ public class PlateNumberTest {
     @Test
     public void emptyOrInvalidPlatesAreRefused() {
         PlateNumberActivity a = openList(0);
+        waitOutTapGuard();
         a.findViewById(R.id.ll_add_platenumber).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.bt_bound_platenumber).performClick();
@@ -136,6 +147,7 @@ public class PlateNumberTest {
         main.findViewById(R.id.ll_car_number).performClick();
         PlateNumberActivity a = Robolectric.buildActivity(PlateNumberActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> a.cars != null && a.cars.size() == 1);
+        waitOutTapGuard();
         shadowOf(a.lv_platenumber).performItemClick(0);
         assertEquals("京A12345", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_current_platenumber)).getText().toString());
         bind("沪C88888");
