@@ -22,7 +22,7 @@ import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 import org.xutils.x;
 
-import util.KeyboardUtil;
+import com.welvimex.parking.app.utils.SoftInputUtils;
 
 @ContentView(R.layout.activity_personal_data)
 public class PersonalDataActivity extends AppCompatActivity {
@@ -51,8 +51,8 @@ public class PersonalDataActivity extends AppCompatActivity {
         plateText.setText(plateNumber);
 
         DisplayImageOptions options = new DisplayImageOptions.Builder()
-                .a(true)
-                .b(true)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.RGB_565).build();
         if (! TextUtils.isEmpty(headImgUrl)) {
             ImageLoader.getInstance().loadImage(headImgUrl, (ImageSize) null, options, new AvatarLoadListener(this));
@@ -77,7 +77,7 @@ public class PersonalDataActivity extends AppCompatActivity {
         nameText.setVisibility(View.GONE);
         // 获取焦点
         nameEdit.requestFocus();
-        KeyboardUtil.b(this, nameEdit);
+        SoftInputUtils.showSoftInput(this, nameEdit);
     }
 
     @Override

@@ -19,4 +19,9 @@ public class SoftInputUtils {
         // Flag 0 means no extra hide conditions; the view's window token picks the window.
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(),0);
     }
+
+    /** 显示键盘 */
+    public static void showSoftInput(Context mContext, View view){
+        ((InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
 }
