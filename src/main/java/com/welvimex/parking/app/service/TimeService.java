@@ -50,6 +50,7 @@ public class TimeService extends Service {
         sendBroadcast(mintent);
 
         // 时间计时器
+        if (timer != null) timer.cancel();
         timer = new Timer ();
         // Fixed-rate ticks stay aligned to the start and run to catch up after a delay.
         timer.scheduleAtFixedRate(new TimeServiceTask(this, startDateTime, currentDate) , 0, 1 * 1000);
