@@ -45,7 +45,7 @@ public class BackendServer {
     private final Map<String, String> owner = new HashMap<>(), passwords = new HashMap<>(),
             tokens = new HashMap<>(), channels = new HashMap<>(), pins = new HashMap<>();
     private JsonObject version;
-    private HttpServer http;
+    HttpServer http;
     private int seq;
 
     public BackendServer() {
@@ -96,6 +96,7 @@ public class BackendServer {
         on("/wechatPayUnifiedParkingFee", this::wechatPayUnifiedParkingFee);
         on("/parkingTicketOrderUnlock", this::parkingTicketOrderUnlock);
         on("/parkingFeeList", this::parkingFeeList);
+        LockReportEndpoints.register(this);
         http.createContext("/version.json", ex -> send(ex, 200, "application/json; charset=utf-8", version.toString().getBytes(UTF_8)));
         http.createContext("/apk/", ex -> {
             String name = ex.getRequestURI().getPath().substring(5);
@@ -150,7 +151,7 @@ public class BackendServer {
         });
     }
 
-    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+    static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream out = ex.getResponseBody()) { out.write(body); }

@@ -32,7 +32,7 @@ public class ReportLockRequest extends ApiRequest<ReportLockResponse> {
 
 	@Override
 	protected String getUrl() {
-		return "http://203.0.113.10:8080/thirdParty/reportLock";
+		return System.getProperty("parking.lockReport", "http://203.0.113.10:8080/thirdParty/reportLock");
 	}
 
 	/**

@@ -38,7 +38,7 @@ public class ResponseHandler<T extends BaseResponse> extends HttpResponseHandler
 
     @Override
     protected void onBytesFailure(Throwable throwable, byte[] bytes) {
-        sendMessage(obtainMessage(8888, new Object[]{throwable, bytes!=null?bytes.toString():null}));
+        sendMessage(obtainMessage(8888, new Object[]{throwable, bytes!=null?new String(bytes):null}));
     }
     
 

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.umeng.analytics.MobclickAgent;
 import com.ixrovel.sdk.bleBasic.DDTCBleOper;
-import com.ixrovel.sdk.bleBasic.j_2;
+import com.ixrovel.sdk.bleBasic.OperListener;
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.view.LoadingDialog;
 
@@ -27,7 +27,7 @@ import org.xutils.x;
  * reports success.
  */
 @ContentView(R.layout.activity_parking_lock)
-public class ParkingLockActivity extends AppCompatActivity implements j_2{
+public class ParkingLockActivity extends AppCompatActivity implements OperListener{
 	@ViewInject(R.id.tv_title) private TextView titleView;
 	@ViewInject(R.id.iv_state_change) private ImageView stateChangeView;
 	@ViewInject(R.id.iv_drop_bg) private ImageView dropBgView;
@@ -39,7 +39,7 @@ public class ParkingLockActivity extends AppCompatActivity implements j_2{
     private String lockKey = "YOUR_LOCK_KEY";
     
     /**
-     * Set from preferences on each tap and read back in c() to decide which state to save, so it
+     * Set from preferences on each tap and read back in onOperResult() to decide which state to save, so it
      * holds the position from before the operation.
      */
     private Boolean isRisen;
@@ -80,15 +80,15 @@ public class ParkingLockActivity extends AppCompatActivity implements j_2{
 		loadingDialog.show();
 		
 		if(bleOper == null) bleOper = new DDTCBleOper(this);
-        bleOper.a(ParkingLockActivity.this);
+        bleOper.setListener(ParkingLockActivity.this);
 		
 		Log.i("ParkingLockActivity", "连接地锁");
-		int result = bleOper.c();
+		int result = bleOper.initService();
 		if(result==22001){
-			if(bleOper.a(deviceName,deviceMac)==23001){
+			if(bleOper.connectDevice(deviceName,deviceMac)==23001){
 				Toast.makeText(ParkingLockActivity.this, "蓝牙服务没有开启", Toast.LENGTH_SHORT).show();
 				loadingDialog.dismiss();
-            }else if(bleOper.a(deviceName,deviceMac)==23002){
+            }else if(bleOper.connectDevice(deviceName,deviceMac)==23002){
             	Toast.makeText(ParkingLockActivity.this, "已经连接上", Toast.LENGTH_SHORT).show();
             }
         }else if(result==22005){
@@ -102,13 +102,13 @@ public class ParkingLockActivity extends AppCompatActivity implements j_2{
 	
 	// 蓝牙服务初始化结果
 	@Override
-    public void a(int result) {
+    public void onInit(int result) {
 		Log.i("ParkingLockActivity", "service连接结果..."+result);
         if(result==22001){
-            if(bleOper.a(deviceName,deviceMac)==23001){
+            if(bleOper.connectDevice(deviceName,deviceMac)==23001){
             	Toast.makeText(ParkingLockActivity.this, "蓝牙服务没有开启", Toast.LENGTH_SHORT).show();
                 loadingDialog.dismiss();
-            }else if(bleOper.a(deviceName,deviceMac)==23002){
+            }else if(bleOper.connectDevice(deviceName,deviceMac)==23002){
             	Toast.makeText(ParkingLockActivity.this, "已经连接上", Toast.LENGTH_SHORT).show();
                 loadingDialog.dismiss();
             }
@@ -120,7 +120,7 @@ public class ParkingLockActivity extends AppCompatActivity implements j_2{
 	
     // 连接结果
     @Override
-    public void b(int conn_result) {
+    public void onConnectResult(int conn_result) {
     	Log.i("ParkingLockActivity", "连接结果..."+conn_result);
         if(conn_result==23001){
         	Toast.makeText(ParkingLockActivity.this, "连接超时", Toast.LENGTH_SHORT).show();
@@ -132,7 +132,7 @@ public class ParkingLockActivity extends AppCompatActivity implements j_2{
 
     // 操作结果
     @Override
-    public void c(int opr_result) {
+    public void onOperResult(int opr_result) {
     	Log.i("ParkingLockActivity", "操作结果..."+opr_result);
         if(opr_result==23004) {
         	Toast.makeText(ParkingLockActivity.this, "操作成功", Toast.LENGTH_SHORT).show();
@@ -174,13 +174,13 @@ public class ParkingLockActivity extends AppCompatActivity implements j_2{
 		// opposite of the last confirmed position.
 		isRisen = prefs.getBoolean("lock_state", false);
 		if (!isRisen) {
-			boolean risult = bleOper.a(DDTCBleOper.OPER.rise,lockKey);
+			boolean risult = bleOper.operate(DDTCBleOper.OPER.rise,lockKey);
 			if(!risult){
 				Log.i("ParkingLockActivity", "升起地锁");
 				Toast.makeText(ParkingLockActivity.this, "操作蓝牙设备失败", Toast.LENGTH_SHORT).show();
 			}
 		} else if (isRisen) {
-			boolean drop_result = bleOper.a(DDTCBleOper.OPER.drop,lockKey);
+			boolean drop_result = bleOper.operate(DDTCBleOper.OPER.drop,lockKey);
 			if(!drop_result){
 				Log.i("ParkingLockActivity", "降下地锁");
 				Toast.makeText(ParkingLockActivity.this, "操作蓝牙设备失败", Toast.LENGTH_SHORT).show();
@@ -192,9 +192,9 @@ public class ParkingLockActivity extends AppCompatActivity implements j_2{
 	protected void onPause() {
 		MobclickAgent.onPause(ParkingLockActivity.this);
 		if(bleOper!=null){
-			bleOper.d();
+			bleOper.release();
 		}
-		// onCreate builds a new instance only when this field is null.
+		// onResume builds and connects a new one.
 		bleOper = null;
 		super.onPause();
 	}
@@ -203,5 +203,10 @@ public class ParkingLockActivity extends AppCompatActivity implements j_2{
 	public void onResume() {
 		super.onResume();
 		MobclickAgent.onResume(ParkingLockActivity.this);
+		if (bleOper == null) { // after a pause: connects again through onInit
+			bleOper = new DDTCBleOper(this);
+			bleOper.setListener(this);
+			bleOper.initService();
+		}
 	}
 }
