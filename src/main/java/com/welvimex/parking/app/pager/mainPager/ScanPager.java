@@ -21,12 +21,10 @@ public class ScanPager extends BasePager {
         return textView;
     }
 
-    @Override
     protected void initViews() {
 
     }
 
-    @Override
     protected void loadPage(String center, int radius, int pageSize, int pageIndex) {
 
     }
