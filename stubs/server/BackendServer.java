@@ -38,7 +38,7 @@ public class BackendServer {
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final JsonObject seed;
-    private final Map<String, JsonObject> users = new LinkedHashMap<>(), cars = new LinkedHashMap<>(),
+    final Map<String, JsonObject> users = new LinkedHashMap<>(), cars = new LinkedHashMap<>(),
             couponOrders = new LinkedHashMap<>(), ticketOrders = new LinkedHashMap<>(),
             fees = new LinkedHashMap<>(), workers = new HashMap<>();
     /** owner of each user-held car, coupon order, ticket order and fee, by its id */
@@ -96,6 +96,7 @@ public class BackendServer {
         on("/wechatPayUnifiedParkingFee", this::wechatPayUnifiedParkingFee);
         on("/parkingTicketOrderUnlock", this::parkingTicketOrderUnlock);
         on("/parkingFeeList", this::parkingFeeList);
+        ShareEndpoints.register(this);
         http.createContext("/version.json", ex -> send(ex, 200, "application/json; charset=utf-8", version.toString().getBytes(UTF_8)));
         http.createContext("/apk/", ex -> {
             String name = ex.getRequestURI().getPath().substring(5);
@@ -130,7 +131,7 @@ public class BackendServer {
         }
     }
 
-    private void on(String path, Endpoint endpoint) {
+    void on(String path, Endpoint endpoint) {
         http.createContext(path, ex -> {
             if (!ex.getRequestURI().getPath().equals(path)) {
                 send(ex, 404, "text/plain", "no such endpoint".getBytes(UTF_8));
@@ -170,7 +171,7 @@ public class BackendServer {
 
     private static String decode(String s) { return URLDecoder.decode(s, UTF_8); }
 
-    private static String get(Map<String, List<String>> q, String name) {
+    static String get(Map<String, List<String>> q, String name) {
         List<String> values = q.get(name);
         if (values == null) throw new Fail(ErrorEnum.ERROR_SERVER);
         return values.get(0);
@@ -178,7 +179,7 @@ public class BackendServer {
 
     private static int num(Map<String, List<String>> q, String name) { return Integer.parseInt(get(q, name)); }
 
-    private static <T> T check(T value) {
+    static <T> T check(T value) {
         if (value == null || Boolean.FALSE.equals(value)) throw new Fail(ErrorEnum.ERROR_SERVER);
         return value;
     }
@@ -214,7 +215,7 @@ public class BackendServer {
     }
 
     /** The calling user's id, once the user is logged in and the call is signed with the token. */
-    private String user(Map<String, List<String>> q) {
+    String user(Map<String, List<String>> q) {
         String id = get(q, "userId"), token = tokens.get(id);
         if (token == null) throw new Fail(ErrorEnum.ERROR_NOT_LOGIN);
         if (!signed(q, token)) throw new Fail(ErrorEnum.ERROR_WRONG_SIGN);

@@ -195,4 +195,30 @@ public class ApiClient {
     public AjaxResponseBean register(String phoneNumber, String pinCode, String password) {
         return accountService().register(phoneNumber, pinCode, password);
     }
+
+    // Parking space locks and their shares (version 2).
+    private ShareService shareService() {
+        return getRestAdapter().create(ShareService.class);
+    }
+
+    public AjaxResponseBean getParkingSpaceLocks(String userId, String sign) {
+        return shareService().getParkingSpaceLocks(userId, sign);
+    }
+
+    public AjaxResponseBean getParkingSpaceShares(String userId, String lockId, String sign) {
+        return shareService().getParkingSpaceShares(userId, lockId, sign);
+    }
+
+    public AjaxResponseBean saveParkingSpaceShares(String userId, String lockId, String shareDays, int price,
+                                                   String startTime, String endTime, String sign) {
+        return shareService().saveParkingSpaceShares(userId, lockId, shareDays, price, startTime, endTime, sign);
+    }
+
+    public AjaxResponseBean getShareRecords(String userId, String sign) {
+        return shareService().getShareRecords(userId, sign);
+    }
+
+    public AjaxResponseBean getLockAuthorizations(String userId, String sign) {
+        return shareService().getLockAuthorizations(userId, sign);
+    }
 }

@@ -9,9 +9,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welvimex.parking.app.R;
-import com.welvimex.parking.app.dagger.ActivityModule;
-import com.welvimex.parking.app.dagger.AppComponent;
-import com.welvimex.parking.app.dagger.DaggerAppComponentBuilder;
+import com.welvimex.parking.app.dagger.AppModule;
+import com.welvimex.parking.app.dagger.ApiService;
+import com.welvimex.parking.app.dagger.DaggerAppComponent;
 import com.welvimex.parking.app.dto.ParkingSpaceLockTaskDto;
 import com.welvimex.parking.app.view.LoadingDialog;
 
@@ -31,7 +31,7 @@ public class MyLockActivity extends AppCompatActivity {
     @ViewInject(R.id.tv_title) private TextView titleView;
     @ViewInject(R.id.iv_no_data) ImageView noDataView;
     @ViewInject(R.id.lv_my_lock) ListView lockListView;
-    AppComponent component;
+    ApiService component;
     List<ParkingSpaceLockTaskDto> lockList;
     LoadingDialog loadingDialog;
     String userId;
@@ -40,9 +40,9 @@ public class MyLockActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         x.view().inject(this);
-        DaggerAppComponentBuilder
+        DaggerAppComponent
                 .builder()
-                .activityModule(new ActivityModule(this))
+                .appModule(new AppModule(this))
                 .build()
                 .inject(this);
         titleView.setText("我的地锁");
@@ -62,9 +62,9 @@ public class MyLockActivity extends AppCompatActivity {
 
     public void loadLocks() {
         // A new dialog is created on every call.
-        loadingDialog = LoadingDialog.create(this, 3);
+        loadingDialog = LoadingDialog.createLoadingDialog(this, 3);
         loadingDialog.show();
         // The dialog shown above covers the wait while the task loads the locks.
-        new LoadLocksTask(this).execute();
+        new LoadLocksTask(this).start();
     }
 }

@@ -9,9 +9,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welvimex.parking.app.R;
-import com.welvimex.parking.app.dagger.ActivityModule;
-import com.welvimex.parking.app.dagger.AppComponent;
-import com.welvimex.parking.app.dagger.DaggerAppComponentBuilder;
+import com.welvimex.parking.app.dagger.AppModule;
+import com.welvimex.parking.app.dagger.ApiService;
+import com.welvimex.parking.app.dagger.DaggerAppComponent;
 import com.welvimex.parking.app.dto.ParkingSpaceShareTaskDto;
 import com.welvimex.parking.app.view.DateTimePickerDialog;
 import com.welvimex.parking.app.view.LoadingDialog;
@@ -34,7 +34,7 @@ public class ShareDetailActivity extends AppCompatActivity {
 
     String userId, lockId;
     List<ParkingSpaceShareTaskDto> shareTasks;
-    AppComponent component;
+    ApiService component;
     LoadingDialog loadingDialog;
     String unusedText;
     @ViewInject(R.id.tv_title)
@@ -70,8 +70,8 @@ public class ShareDetailActivity extends AppCompatActivity {
 
         x.view().inject(this);
 
-        DaggerAppComponentBuilder.builder()
-                .activityModule(new ActivityModule(this))
+        DaggerAppComponent.builder()
+                .appModule(new AppModule(this))
                 .build()
                 .inject(this);
 
@@ -104,15 +104,15 @@ public class ShareDetailActivity extends AppCompatActivity {
     }
 
     @Event(R.id.ll_start_share_time)
-    private void selectStartTime(TextView textView) {
+    private void selectStartTime(View view) {
         DateTimePickerDialog datePickerDialog = new DateTimePickerDialog();
-        datePickerDialog.show(this, textView);
+        datePickerDialog.show(this, startShareTimeView);
     }
 
     @Event(R.id.ll_end_share_time)
-    private void selectEndTime(TextView textView) {
+    private void selectEndTime(View view) {
         DateTimePickerDialog datePickerDialog = new DateTimePickerDialog();
-        datePickerDialog.show(this, textView);
+        datePickerDialog.show(this, endShareTimeView);
     }
 
     @Override
@@ -122,11 +122,11 @@ public class ShareDetailActivity extends AppCompatActivity {
 
     public void loadSharingInfo() {
 
-        loadingDialog = LoadingDialog.create(ShareDetailActivity.this, 3);
+        loadingDialog = LoadingDialog.createLoadingDialog(ShareDetailActivity.this, 3);
 
         loadingDialog.show();
         LoadSharingInfoTask task = new LoadSharingInfoTask(this);
-        task.execute();
+        task.start();
     }
 
     /**
@@ -170,7 +170,7 @@ public class ShareDetailActivity extends AppCompatActivity {
 
         // A new dialog replaces the field on each submit, so the one from loadSharingInfo is no
         // longer referenced.
-        loadingDialog = LoadingDialog.create(ShareDetailActivity.this, 3);
+        loadingDialog = LoadingDialog.createLoadingDialog(ShareDetailActivity.this, 3);
         loadingDialog.show();
 
         // parseDouble runs after the dialog is shown and throws on empty or non-numeric input.
@@ -184,7 +184,7 @@ public class ShareDetailActivity extends AppCompatActivity {
         String shareDays = getSelectedWeekdays();
 
         SubmitShareTask submitShareTask = new SubmitShareTask(this, shareDays, price, startTime, endTime);
-        submitShareTask.execute();
+        submitShareTask.start();
     }
 
     /**

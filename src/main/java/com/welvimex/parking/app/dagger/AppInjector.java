@@ -23,6 +23,10 @@ import com.welvimex.parking.app.view.AddPlateNumberDialog;
 import com.welvimex.parking.app.view.LogoutDialog;
 import com.welvimex.parking.app.view.ParkingTicketListDialog;
 import com.welvimex.parking.app.view.UpdatePlateNumberDialog;
+import com.welvimex.parking.app.activity.ShareDetailActivity;
+import com.welvimex.parking.app.activity.MyLockActivity;
+import com.welvimex.parking.app.adapter.ShareRecordAdapter;
+import com.welvimex.parking.app.adapter.AuthorizationAdapter;
 
 import app.task.AccountHelper;
 import app.task.CouponHelper;
@@ -83,5 +87,13 @@ public interface AppInjector {
     void inject(PakingPushMessageReceiver pushMessageReceiver);
 
     void inject(UpdatePlateNumberDialog updatePlateNumberDialog);
+
+    void inject(ShareDetailActivity shareDetailActivity);
+
+    void inject(MyLockActivity myLockActivity);
+
+    void inject(ShareRecordAdapter shareRecordAdapter);
+
+    void inject(AuthorizationAdapter authorizationAdapter);
 
 }

@@ -46,6 +46,14 @@ import com.welvimex.parking.app.view.ParkingTicketListDialog_MembersInjector;
 import com.welvimex.parking.app.view.UpdatePlateNumberDialog_MembersInjector;
 import com.welvimex.parking.app.view.AddPlateNumberDialog_MembersInjector;
 import com.welvimex.parking.app.view.LogoutDialog_MembersInjector;
+import com.welvimex.parking.app.activity.ShareDetailActivity;
+import com.welvimex.parking.app.activity.ShareDetailActivityInjector;
+import com.welvimex.parking.app.activity.MyLockActivity;
+import com.welvimex.parking.app.activity.MyLockActivityInjector;
+import com.welvimex.parking.app.adapter.ShareRecordAdapter;
+import com.welvimex.parking.app.adapter.ShareRecordAdapterInjector;
+import com.welvimex.parking.app.adapter.AuthorizationAdapter;
+import com.welvimex.parking.app.adapter.AuthorizationAdapterInjector;
 
 import app.task.AccountHelper;
 import app.task.AccountHelper_MembersInjector;
@@ -118,6 +126,14 @@ public final class DaggerAppComponent implements AppInjector {
     private MembersInjector<UpdatePlateNumberDialog> updatePlateDialogInjector;
 
     private MembersInjector<PakingPushMessageReceiver> pushReceiverInjector;
+
+    private MembersInjector<ShareDetailActivity> shareDetailActivityInjector;
+
+    private MembersInjector<MyLockActivity> myLockActivityInjector;
+
+    private MembersInjector<ShareRecordAdapter> shareRecordAdapterInjector;
+
+    private MembersInjector<AuthorizationAdapter> authorizationAdapterInjector;
 
     /**
      * Neither provider is scoped. Each ApiService request runs ApiServiceFactory.get, which builds
@@ -212,6 +228,14 @@ public final class DaggerAppComponent implements AppInjector {
         this.eventInjector = CouponHelper_MembersInjector.create(apiServiceProvider);
 
         this.pushReceiverInjector = PakingPushMessageReceiverInjector.create(apiServiceProvider);
+
+        this.shareDetailActivityInjector = ShareDetailActivityInjector.create(apiServiceProvider);
+
+        this.myLockActivityInjector = MyLockActivityInjector.create(apiServiceProvider);
+
+        this.shareRecordAdapterInjector = ShareRecordAdapterInjector.create(apiServiceProvider);
+
+        this.authorizationAdapterInjector = AuthorizationAdapterInjector.create(apiServiceProvider);
 
     }
 
@@ -350,6 +374,26 @@ public final class DaggerAppComponent implements AppInjector {
     @Override
     public void inject(PakingPushMessageReceiver pushMessageReceiver) {
         pushReceiverInjector.injectMembers(pushMessageReceiver);
+    }
+
+    @Override
+    public void inject(ShareDetailActivity shareDetailActivity) {
+        shareDetailActivityInjector.injectMembers(shareDetailActivity);
+    }
+
+    @Override
+    public void inject(MyLockActivity myLockActivity) {
+        myLockActivityInjector.injectMembers(myLockActivity);
+    }
+
+    @Override
+    public void inject(ShareRecordAdapter shareRecordAdapter) {
+        shareRecordAdapterInjector.injectMembers(shareRecordAdapter);
+    }
+
+    @Override
+    public void inject(AuthorizationAdapter authorizationAdapter) {
+        authorizationAdapterInjector.injectMembers(authorizationAdapter);
     }
 
 }

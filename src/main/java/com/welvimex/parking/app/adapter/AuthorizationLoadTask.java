@@ -1,0 +1,43 @@
+package com.welvimex.parking.app.adapter;
+
+import android.content.Context;
+
+import app.parking.util.BackgroundTask;
+import app.parking.util.ErrorHandler;
+import app.parking.util.GsonUtil;
+import app.parking.util.SignUtil;
+
+import com.google.gson.reflect.TypeToken;
+import com.welvimex.parking.app.bean.AjaxResponseBean;
+import com.welvimex.parking.app.dto.ParkingSpaceLockAuthorizationTaskDto;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Loads the authorizations on the logged-in user's locks into the adapter.
+ */
+class AuthorizationLoadTask extends BackgroundTask<AjaxResponseBean> {
+    final AuthorizationAdapter adapter;
+
+    AuthorizationLoadTask(AuthorizationAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public AjaxResponseBean call() throws Exception {
+        String userId = adapter.context.getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE).getString("userId", "");
+        return adapter.component.getService().getLockAuthorizations(userId,
+                SignUtil.signWithToken(Collections.singletonList(userId), adapter.context));
+    }
+
+    @Override
+    protected void onResult(AjaxResponseBean response) throws Exception {
+        if (response.isResult()) {
+            adapter.show((List<ParkingSpaceLockAuthorizationTaskDto>) GsonUtil.createGson().fromJson(response.getMessage(),
+                    new TypeToken<List<ParkingSpaceLockAuthorizationTaskDto>>() { }.getType()));
+        } else {
+            ErrorHandler.handleError(adapter.context, response.getMessage());
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.welvimex.parking.app.adapter;
+
+import android.content.Context;
+
+import app.parking.util.BackgroundTask;
+import app.parking.util.ErrorHandler;
+import app.parking.util.GsonUtil;
+import app.parking.util.SignUtil;
+
+import com.google.gson.reflect.TypeToken;
+import com.welvimex.parking.app.bean.AjaxResponseBean;
+import com.welvimex.parking.app.dto.ParkingFeeTaskDto;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Loads the share records of the logged-in user's locks into the adapter.
+ */
+class ShareRecordLoadTask extends BackgroundTask<AjaxResponseBean> {
+    final ShareRecordAdapter adapter;
+
+    ShareRecordLoadTask(ShareRecordAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public AjaxResponseBean call() throws Exception {
+        String userId = adapter.context.getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE).getString("userId", "");
+        return adapter.component.getService().getShareRecords(userId,
+                SignUtil.signWithToken(Collections.singletonList(userId), adapter.context));
+    }
+
+    @Override
+    protected void onResult(AjaxResponseBean response) throws Exception {
+        if (response.isResult()) {
+            adapter.show((List<ParkingFeeTaskDto>) GsonUtil.createGson().fromJson(response.getMessage(),
+                    new TypeToken<List<ParkingFeeTaskDto>>() { }.getType()));
+        } else {
+            ErrorHandler.handleError(adapter.context, response.getMessage());
+        }
+    }
+}
