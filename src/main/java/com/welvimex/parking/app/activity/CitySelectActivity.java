@@ -211,7 +211,7 @@ public class CitySelectActivity extends  AppCompatActivity implements AbsListVie
         return list;
     }
 
-    private void searchCities(String query) {
+    void searchCities(String query) {
         //建立DB对象
         CityDbHelper helper = new CityDbHelper(this);
         SQLiteDatabase db = null;
@@ -246,7 +246,7 @@ public class CitySelectActivity extends  AppCompatActivity implements AbsListVie
     }
 
     // 选择城市
-    private void saveSelectedCity(String cityName) {
+    void saveSelectedCity(String cityName) {
         SharedPreferences prefs;
         prefs = this.getSharedPreferences("com.welvimex.parking.app", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
@@ -288,7 +288,7 @@ public class CitySelectActivity extends  AppCompatActivity implements AbsListVie
     }
 
     //取名称首字母：英文字母转大写，"0"、"1"、"2"对应分组标题，其余为#
-    private String getSectionTitle(String name) {
+    String getSectionTitle(String name) {
         if (name == null) {
             return "#";
         }
