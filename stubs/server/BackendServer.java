@@ -34,11 +34,11 @@ public class BackendServer {
         Fail(ErrorEnum error) { super(error.name()); }
     }
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final JsonObject seed;
-    private final Map<String, JsonObject> users = new LinkedHashMap<>(), cars = new LinkedHashMap<>(),
+    final Map<String, JsonObject> users = new LinkedHashMap<>(), cars = new LinkedHashMap<>(),
             couponOrders = new LinkedHashMap<>(), ticketOrders = new LinkedHashMap<>(),
             fees = new LinkedHashMap<>(), workers = new HashMap<>();
     /** owner of each user-held car, coupon order, ticket order and fee, by its id */
@@ -96,6 +96,7 @@ public class BackendServer {
         on("/wechatPayUnifiedParkingFee", this::wechatPayUnifiedParkingFee);
         on("/parkingTicketOrderUnlock", this::parkingTicketOrderUnlock);
         on("/parkingFeeList", this::parkingFeeList);
+        OrderEndpoints.register(this);
         http.createContext("/version.json", ex -> send(ex, 200, "application/json; charset=utf-8", version.toString().getBytes(UTF_8)));
         http.createContext("/apk/", ex -> {
             String name = ex.getRequestURI().getPath().substring(5);
@@ -130,7 +131,7 @@ public class BackendServer {
         }
     }
 
-    private void on(String path, Endpoint endpoint) {
+    void on(String path, Endpoint endpoint) {
         http.createContext(path, ex -> {
             if (!ex.getRequestURI().getPath().equals(path)) {
                 send(ex, 404, "text/plain", "no such endpoint".getBytes(UTF_8));
@@ -170,20 +171,20 @@ public class BackendServer {
 
     private static String decode(String s) { return URLDecoder.decode(s, UTF_8); }
 
-    private static String get(Map<String, List<String>> q, String name) {
+    static String get(Map<String, List<String>> q, String name) {
         List<String> values = q.get(name);
         if (values == null) throw new Fail(ErrorEnum.ERROR_SERVER);
         return values.get(0);
     }
 
-    private static int num(Map<String, List<String>> q, String name) { return Integer.parseInt(get(q, name)); }
+    static int num(Map<String, List<String>> q, String name) { return Integer.parseInt(get(q, name)); }
 
-    private static <T> T check(T value) {
+    static <T> T check(T value) {
         if (value == null || Boolean.FALSE.equals(value)) throw new Fail(ErrorEnum.ERROR_SERVER);
         return value;
     }
 
-    private static String now(int days) { return LocalDateTime.now().plusDays(days).format(TIME); }
+    static String now(int days) { return LocalDateTime.now().plusDays(days).format(TIME); }
 
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
@@ -195,14 +196,14 @@ public class BackendServer {
         return null;
     }
 
-    private static void status(JsonObject order, TicketOrderStatus s) {
+    static void status(JsonObject order, TicketOrderStatus s) {
         JsonObject dim = new JsonObject();
         dim.addProperty("id", s.getId());
         dim.addProperty("value", s.getValue());
         order.add("dimTicketOrderStatus", dim);
     }
 
-    private static boolean is(JsonObject order, TicketOrderStatus s) {
+    static boolean is(JsonObject order, TicketOrderStatus s) {
         return order.getAsJsonObject("dimTicketOrderStatus").get("id").getAsInt() == s.getId();
     }
 
@@ -214,7 +215,7 @@ public class BackendServer {
     }
 
     /** The calling user's id, once the user is logged in and the call is signed with the token. */
-    private String user(Map<String, List<String>> q) {
+    String user(Map<String, List<String>> q) {
         String id = get(q, "userId"), token = tokens.get(id);
         if (token == null) throw new Fail(ErrorEnum.ERROR_NOT_LOGIN);
         if (!signed(q, token)) throw new Fail(ErrorEnum.ERROR_WRONG_SIGN);
@@ -227,7 +228,7 @@ public class BackendServer {
         return list;
     }
 
-    private JsonObject mine(Map<String, JsonObject> items, String id, String user) {
+    JsonObject mine(Map<String, JsonObject> items, String id, String user) {
         return check(user.equals(owner.get(id)) ? items.get(id) : null);
     }
 
@@ -436,8 +437,16 @@ public class BackendServer {
 
     /** A WeChat prepay order for an unpaid fee; the fee stays unpaid until WeChat says otherwise. */
     private JsonElement wechatPayUnifiedParkingFee(Map<String, List<String>> q) {
-        JsonObject fee = mine(fees, get(q, "parkingFeeId"), user(q)), wechat = seed.getAsJsonObject("wechat");
+        JsonObject fee = mine(fees, get(q, "parkingFeeId"), user(q));
         check(!fee.has("paymentTimestamp"));
+        JsonObject order = wechatOrder();
+        fee.addProperty("paymentId", order.get("prepayid").getAsString());
+        return order;
+    }
+
+    /** A WeChat prepay order with a new prepay id, signed with the merchant key as WeChat signs it. */
+    JsonObject wechatOrder() {
+        JsonObject wechat = seed.getAsJsonObject("wechat");
         Map<String, String> fields = new TreeMap<>();
         fields.put("appid", wechat.get("appid").getAsString());
         fields.put("partnerid", wechat.get("partnerid").getAsString());
@@ -450,7 +459,6 @@ public class BackendServer {
         JsonObject order = new JsonObject();
         fields.forEach((k, v) -> order.addProperty(k.equals("package") ? "package_" : k, v));
         order.addProperty("sign", HashUtil.hash(text + "key=" + wechat.get("key").getAsString()).toUpperCase());
-        fee.addProperty("paymentId", fields.get("prepayid"));
         return order;
     }
 

@@ -195,4 +195,56 @@ public class ApiClient {
     public AjaxResponseBean register(String phoneNumber, String pinCode, String password) {
         return accountService().register(phoneNumber, pinCode, password);
     }
+
+    private OrderService orderService() {
+        return getRestAdapter().create(OrderService.class);
+    }
+
+    public AjaxResponseBean getParkingInfo(String userId, String parkingId, String sign) {
+        return orderService().getParkingInfo(userId, parkingId, sign);
+    }
+
+    public AjaxResponseBean getLockSpace(String userId, String lockId, String sign) {
+        return orderService().getLockSpace(userId, lockId, sign);
+    }
+
+    public AjaxResponseBean dropLock(String userId, String shareId, String sign) {
+        return orderService().dropLock(userId, shareId, sign);
+    }
+
+    public AjaxResponseBean getSpaceFee(String userId, String parkingFeeId, String sign) {
+        return orderService().getSpaceFee(userId, parkingFeeId, sign);
+    }
+
+    public AjaxResponseBean settleSpaceFee(String userId, String parkingFeeId, String sign) {
+        return orderService().settleSpaceFee(userId, parkingFeeId, sign);
+    }
+
+    public AjaxResponseBean cancelBooking(String userId, String shareId, String sign) {
+        return orderService().cancelBooking(userId, shareId, sign);
+    }
+
+    public AjaxResponseBean paySpaceFeeByWechat(String userId, String carId, String parkingFeeId,
+                                                String[] parkingTicketOrderIds, int totalFee, String sign) {
+        return orderService().paySpaceFeeByWechat(userId, carId, parkingFeeId, parkingTicketOrderIds, totalFee, sign);
+    }
+
+    public AjaxResponseBean paySpaceFeeByAlipay(String userId, String carId, String parkingFeeId,
+                                                String[] parkingTicketOrderIds, int totalFee, String sign) {
+        return orderService().paySpaceFeeByAlipay(userId, carId, parkingFeeId, parkingTicketOrderIds, totalFee, sign);
+    }
+
+    public AjaxResponseBean bookSpaceByWechat(String shareId, String userId, String carId,
+                                              int expectArriveTimestamp, String sign) {
+        return orderService().bookSpaceByWechat(shareId, userId, carId, expectArriveTimestamp, sign);
+    }
+
+    public AjaxResponseBean bookSpaceByAlipay(String shareId, String userId, String carId,
+                                              int expectArriveTimestamp, String sign) {
+        return orderService().bookSpaceByAlipay(shareId, userId, carId, expectArriveTimestamp, sign);
+    }
+
+    public AjaxResponseBean getBooking(String userId, String paymentId, String sign) {
+        return orderService().getBooking(userId, paymentId, sign);
+    }
 }

@@ -11,13 +11,13 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import utils.ConnectionUtils;
+import app.parking.util.PlateUtil;
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.bean.PayUnifiedOrder;
-import com.welvimex.parking.app.dagger.ActivityModule;
-import com.welvimex.parking.app.dagger.AppComponent;
+import com.welvimex.parking.app.dagger.AppModule;
+import com.welvimex.parking.app.dagger.ApiService;
 import com.welvimex.parking.app.dagger.BaseApplication;
-import com.welvimex.parking.app.dagger.DaggerAppComponentBuilder;
+import com.welvimex.parking.app.dagger.DaggerAppComponent;
 import com.welvimex.parking.app.dto.ParkingFeePamentLogAppDto;
 import com.welvimex.parking.app.dto.ParkingFeeTaskDto;
 import com.welvimex.parking.app.view.LoadingDialog;
@@ -53,7 +53,7 @@ public class CancelPreParkPaymentActivity extends AppCompatActivity {
     String feeId;
     String pendingOrderId;
 
-    AppComponent component;
+    ApiService component;
     @ViewInject(R.id.tv_title) private TextView titleView;
     @ViewInject(R.id.tv_parking_name) private TextView parkingNameView;
     @ViewInject(R.id.tv_parking_space) private TextView parkingSpaceView;
@@ -93,8 +93,8 @@ public class CancelPreParkPaymentActivity extends AppCompatActivity {
         // Injection must run before any ViewInject field is touched. titleView and the check boxes
         // are null until then.
         x.view().inject(this);
-        DaggerAppComponentBuilder.builder()
-                .activityModule(new ActivityModule(this))
+        DaggerAppComponent.builder()
+                .appModule(new AppModule(this))
                 .build()
                 .inject(this);
 
@@ -109,7 +109,7 @@ public class CancelPreParkPaymentActivity extends AppCompatActivity {
         weixinCheckBox.setChecked(true);
 
         // The dialog is created before onResume, which calls isShowing on it.
-        loadingDialog = LoadingDialog.create(this, 2);
+        loadingDialog = LoadingDialog.createLoadingDialog(this, 2);
         loadOrderInfo();
 
         // The receiver is registered here and unregistered in onDestroy. The two must stay paired.
@@ -153,8 +153,8 @@ public class CancelPreParkPaymentActivity extends AppCompatActivity {
             //加载支付金额信息：
             totalFee = parkingFee.getTotalFee();
             // totalFee is in fen and divided into yuan, e.g. 1250 -> 12.5.
-            preMoneyView.setText(""+ ConnectionUtils.formatMoney(totalFee / 100F));
-            totalMoneyView.setText(""+ ConnectionUtils.formatMoney(totalFee/100F));
+            preMoneyView.setText(""+ PlateUtil.formatMoney(totalFee / 100F));
+            totalMoneyView.setText(""+ PlateUtil.formatMoney(totalFee/100F));
         }
     }
 
@@ -189,12 +189,12 @@ public class CancelPreParkPaymentActivity extends AppCompatActivity {
     @Event(R.id.rl_parking_ticket)
     private void parkingTicket(View view) {
         // Rapid repeat taps are ignored so the dialog opens only once.
-        if (ConnectionUtils.isFastDoubleClick()) {
+        if (PlateUtil.isRapidClick()) {
             return;
         }
         // The selection array may still be null when no ticket has been picked yet.
         ParkingTicketListDialog dialog = new ParkingTicketListDialog(this, ticketSelected);
-        dialog.showWithCallback(ticketCallback);
+        dialog.showDialog(ticketCallback);
     }
 
     @Event(R.id.scb_weixin)
@@ -227,7 +227,7 @@ public class CancelPreParkPaymentActivity extends AppCompatActivity {
     }
     @Event(R.id.tv_confirm)
     private void confirmPay(View view) {
-        if (ConnectionUtils.isFastDoubleClick()) {
+        if (PlateUtil.isRapidClick()) {
             return;
         }
         // The displayed total must be text that Float.parseFloat accepts. A zero total with no
@@ -250,10 +250,10 @@ public class CancelPreParkPaymentActivity extends AppCompatActivity {
             selectedTicketIds[0] = "";
         }
           loadingDialog.show();
-          new WeixinPayTask(CancelPreParkPaymentActivity.this).execute();
+          new WeixinPayTask(CancelPreParkPaymentActivity.this).start();
     }
 
-    private void sendWeixinPayRequest(PayUnifiedOrder payUnifiedOrder) {
+    void sendWeixinPayRequest(PayUnifiedOrder payUnifiedOrder) {
         PayReq req = new PayReq();
         req.appId = payUnifiedOrder.getAppid();
         req.partnerId = payUnifiedOrder.getPartnerid();
@@ -272,7 +272,7 @@ public class CancelPreParkPaymentActivity extends AppCompatActivity {
         }
         loadingDialog.show();
 
-        new AlipayPayTask(CancelPreParkPaymentActivity.this).execute();
+        new AlipayPayTask(CancelPreParkPaymentActivity.this).start();
     }
 
     /*
@@ -283,7 +283,7 @@ public class CancelPreParkPaymentActivity extends AppCompatActivity {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        new PaymentQueryTask(this).execute();
+        new PaymentQueryTask(this).start();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import util.DurationFormat;
-import util.PriceFormat;
+import app.parking.util.PlateUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -45,7 +45,7 @@ public class OrderDetailsActivity$DurationTimeReceiver extends BroadcastReceiver
             getPrice = (durationTime / 1000 / 900 * activity.price + activity.price);
         }
         fee = getPrice;
-        activity.parkingFeeView.setText(PriceFormat.format((float) fee / 100f) + "元");
+        activity.parkingFeeView.setText(PlateUtil.formatMoney((float) fee / 100f) + "元");
 
         //更新开始停车时间
         Date startTimeDate = (Date) intent.getSerializableExtra("startTimeDate");

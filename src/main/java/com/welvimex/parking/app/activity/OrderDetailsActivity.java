@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.PriceFormat;
+import app.parking.util.PlateUtil;
 
 import com.welvimex.parking.app.R;
-import com.welvimex.parking.app.dagger.ActivityModule;
-import com.welvimex.parking.app.dagger.AppComponent;
-import com.welvimex.parking.app.dagger.DaggerAppComponentBuilder;
+import com.welvimex.parking.app.dagger.AppModule;
+import com.welvimex.parking.app.dagger.ApiService;
+import com.welvimex.parking.app.dagger.DaggerAppComponent;
 import com.welvimex.parking.app.dto.ParkingSpaceShareTaskDto;
 import com.welvimex.parking.app.view.LoadingDialog;
 import com.welvimex.parking.app.view.PaymentRemindDialog;
@@ -63,7 +63,7 @@ public class OrderDetailsActivity extends AppCompatActivity {
     int price;
     private OrderDetailsActivity$DurationTimeReceiver durationReceiver;
     private ParkingSpaceShareTaskDto parkingSpaceShare;
-    AppComponent component;
+    ApiService component;
     LoadingDialog loadingDialog;
     String userId;
     String lockId;
@@ -75,8 +75,8 @@ public class OrderDetailsActivity extends AppCompatActivity {
         // Must run before any view field is used, because every @ViewInject field is null until
         // injection.
         x.view().inject(this);
-        DaggerAppComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
-        loadingDialog = LoadingDialog.create(this, 3);
+        DaggerAppComponent.builder().appModule(new AppModule(this)).build().inject(this);
+        loadingDialog = LoadingDialog.createLoadingDialog(this, 3);
 
         titleView.setText("停车订单");
         userId = getSharedPreferences("com.welvimex.parking.app", 0).getString("userId", "");
@@ -111,8 +111,8 @@ public class OrderDetailsActivity extends AppCompatActivity {
         spaceFloorAndCodeView.setText("第"+parkingSpaceShare.getFloor()+"层"+parkingSpaceShare.getSpaceCode());
         // Price is in cents, so 500 is shown as 5 yuan per 15 minutes. The fee shows one block
         // until the first duration broadcast arrives.
-        parkingStandardView.setText(PriceFormat.format(parkingSpaceShare.getPrice() / 100f) + "元/15分钟");
-        parkingFeeView.setText(PriceFormat.format((parkingSpaceShare.getPrice()) / 100f) + "元");
+        parkingStandardView.setText(PlateUtil.formatMoney(parkingSpaceShare.getPrice() / 100f) + "元/15分钟");
+        parkingFeeView.setText(PlateUtil.formatMoney((parkingSpaceShare.getPrice()) / 100f) + "元");
         price = parkingSpaceShare.getPrice();
 
         // Registered only after parkingSpaceShare and price are set, because onReceive reads price
@@ -126,27 +126,27 @@ public class OrderDetailsActivity extends AppCompatActivity {
     @Event(R.id.order_details_destroy_lock_btn)
     private void downLock(View view) {
         UnlockTask task = new UnlockTask(this, this);
-        task.execute();
+        task.start();
     }
 
     public void reloadOrder() {
         loadingDialog.show();
         FetchOrderTask  task = new FetchOrderTask(this);
-        task.execute();
+        task.start();
     }
 
     @Event(R.id.order_payment_btn)
     private void paymentOrder(View v){
         loadingDialog.show();
         PaymentOrderTask task = new PaymentOrderTask(this);
-        task.execute();
+        task.start();
     }
 
     @Event(R.id.order_details_cancel_pre_btn)
     private void cancelPre(View v){
         loadingDialog.show();
         CancelReserveTask task = new CancelReserveTask(this);
-        task.execute();
+        task.start();
     }
     @Event(R.id.tv_back)
     private void back(View v) {

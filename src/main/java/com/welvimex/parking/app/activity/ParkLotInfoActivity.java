@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import util.AppUtil;
 import com.umeng.analytics.MobclickAgent;
-import util.MapNavigator;
+import app.parking.util.RouteLauncher;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -21,9 +21,9 @@ import butterknife.OnClick;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.welvimex.parking.app.R;
-import com.welvimex.parking.app.dagger.ActivityModule;
-import com.welvimex.parking.app.dagger.AppComponent;
-import com.welvimex.parking.app.dagger.DaggerAppComponentBuilder;
+import com.welvimex.parking.app.dagger.AppModule;
+import com.welvimex.parking.app.dagger.ApiService;
+import com.welvimex.parking.app.dagger.DaggerAppComponent;
 import com.welvimex.parking.app.dto.ParkingOfAroundTaskDto;
 import com.welvimex.parking.app.dto.ParkingSpaceShareAppDto;
 import com.welvimex.parking.app.view.LoadingDialog;
@@ -62,7 +62,7 @@ public class ParkLotInfoActivity extends AppCompatActivity {
     private ParkingOfAroundTaskDto parkingOfAround;
     private ListView listView;
     ParkingSpaceShareAppDto parkingSpaceShare;
-    AppComponent component;
+    ApiService component;
     LoadingDialog loadingDialog;
     private ParkLotInfoActivity$SpaceCodeReceiver spaceCodeReceiver;
 
@@ -73,8 +73,8 @@ public class ParkLotInfoActivity extends AppCompatActivity {
         x.view().inject(this);
         titleView.setText("车场信息");
 
-        DaggerAppComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
-        loadingDialog = LoadingDialog.create(this, 2);
+        DaggerAppComponent.builder().appModule(new AppModule(this)).build().inject(this);
+        loadingDialog = LoadingDialog.createLoadingDialog(this, 2);
         loadingDialog.show();
 
         //获取上一级传入的数据
@@ -129,7 +129,7 @@ public class ParkLotInfoActivity extends AppCompatActivity {
         MobclickAgent.onEvent(this, "parkingInfo", map);
 
         FetchParkInfoTask  mAuthTask = new FetchParkInfoTask(this, userId, parkingId);
-        mAuthTask.execute();
+        mAuthTask.start();
     }
 
     @OnClick(R.id.tv_navigation)
@@ -137,7 +137,7 @@ public class ParkLotInfoActivity extends AppCompatActivity {
         // The destination is written as "longitude,latitude", with longitude first.
         String destination = parkingOfAround.getLongitude()+","+parkingOfAround.getLatitude();
         String city = AppUtil.getCity(this);
-        MapNavigator.navigate(this, city, destination);
+        RouteLauncher.navigateToRoute(this, city, destination);
     }
 
     @Event(R.id.tv_back)

@@ -40,7 +40,7 @@ public class ParkOrderActivity$DurationTimeReceiver extends BroadcastReceiver {
         //更新费用
         double fee;
         // Whole 900 s blocks are charged, a partial block counts as one, and zero counts as one.
-        // This uses long arithmetic, so 1000 s at price 5 is 2 blocks, giving a fee of 10.
+        // This uses long arithmetic, so 1000 s at price 500 is 2 blocks, giving a fee of 1000.
         if (durationTime / 1000 % 900 == 0) {
             fee = (durationTime / 1000 / 900 * activity.price);
             if (fee==0.0){
@@ -49,9 +49,9 @@ public class ParkOrderActivity$DurationTimeReceiver extends BroadcastReceiver {
         } else {
             fee = (durationTime / 1000 / 900 * activity.price + activity.price);
         }
-        // Shows two decimals with no unit conversion, so a fee of 10 reads "10.00元".
+        // Shows cents as yuan with two decimals, so a fee of 1000 reads "10.00元".
         DecimalFormat df = new DecimalFormat("#.00");
-        String feeSB = df.format(fee);
+        String feeSB = df.format(fee / 100);
         activity.feeView.setText(feeSB + "元");
     }
 }

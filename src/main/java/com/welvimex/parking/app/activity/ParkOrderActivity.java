@@ -7,10 +7,11 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import app.parking.util.PlateUtil;
 import com.welvimex.parking.app.R;
-import com.welvimex.parking.app.dagger.ActivityModule;
-import com.welvimex.parking.app.dagger.AppComponent;
-import com.welvimex.parking.app.dagger.DaggerAppComponentBuilder;
+import com.welvimex.parking.app.dagger.AppModule;
+import com.welvimex.parking.app.dagger.ApiService;
+import com.welvimex.parking.app.dagger.DaggerAppComponent;
 import com.welvimex.parking.app.dto.ParkingSpaceShareTaskDto;
 import com.welvimex.parking.app.view.LoadingDialog;
 import com.welvimex.parking.app.view.PaymentRemindDialog;
@@ -49,12 +50,12 @@ public class ParkOrderActivity extends AppCompatActivity {
     @ViewInject(R.id.tv_fee)
     TextView feeView;
     private ParkingSpaceShareTaskDto parkingSpaceShare;
-    AppComponent component;
+    ApiService component;
     LoadingDialog loadingDialog;
     String userId;
     /**
-     * The rate is shown unconverted, so 5 gives "(5元/15分钟)". The duration receiver multiplies this
-     * same value.
+     * Rate per 15 minutes in cents, so 500 gives "(5.00元/15分钟)". The duration receiver multiplies
+     * this same value.
      */
     int price;
     String lockId;
@@ -69,8 +70,8 @@ public class ParkOrderActivity extends AppCompatActivity {
         x.view().inject(this);
         titleView.setText("停车订单");
 
-        DaggerAppComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
-        loadingDialog = LoadingDialog.create(this, 3);
+        DaggerAppComponent.builder().appModule(new AppModule(this)).build().inject(this);
+        loadingDialog = LoadingDialog.createLoadingDialog(this, 3);
 
         userId = getSharedPreferences("com.welvimex.parking.app", 0).getString("userId", "");
 
@@ -81,7 +82,7 @@ public class ParkOrderActivity extends AppCompatActivity {
         // Gives text like 第2层A12号车位, with the 号车位 suffix the details screen does not add.
         spaceFloorAndCodeView.setText("第"+parkingSpaceShare.getFloor()+"层"+parkingSpaceShare.getSpaceCode()+"号车位");
         price = parkingSpaceShare.getPrice();
-        feeStandardView.setText("(" + price + "元/15分钟)");
+        feeStandardView.setText("(" + PlateUtil.formatMoney(price / 100f) + "元/15分钟)");
 
         parkingFeeId = intent.getStringExtra("parkingFeeId");
 
@@ -116,21 +117,21 @@ public class ParkOrderActivity extends AppCompatActivity {
         loadingDialog.show();
 
         PayOrderTask2 task2 = new PayOrderTask2(this);
-        task2.execute();
+        task2.start();
     }
 
     @Event(R.id.order_details_destroy_lock_btn)
     private void downLock(View v){
         DownLockTask task = new DownLockTask(this, this);
-        task.execute();
+        task.start();
     }
 
     public void reloadOrder() {
         // Each reload replaces loadingDialog with a new instance before showing it.
-        loadingDialog = LoadingDialog.create(this, 3);
+        loadingDialog = LoadingDialog.createLoadingDialog(this, 3);
         loadingDialog.show();
         RefreshOrderTask task = new RefreshOrderTask(this);
-        task.execute();
+        task.start();
     }
 
     @Override

@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welvimex.parking.app.R;
-import com.welvimex.parking.app.dagger.ActivityModule;
-import com.welvimex.parking.app.dagger.AppComponent;
-import com.welvimex.parking.app.dagger.DaggerAppComponentBuilder;
+import com.welvimex.parking.app.dagger.AppModule;
+import com.welvimex.parking.app.dagger.ApiService;
+import com.welvimex.parking.app.dagger.DaggerAppComponent;
 import com.welvimex.parking.app.dto.ParkingSpaceShareTaskDto;
 import com.welvimex.parking.app.view.LoadingDialog;
 
@@ -48,7 +48,7 @@ public class ParkSpaceInfoActivity extends AppCompatActivity {
     String userId;
     String lockId;
     String lockCode;
-    AppComponent component;
+    ApiService component;
     ParkingSpaceShareTaskDto parkingSpaceShare;
     String parkingFeeId;
 
@@ -56,7 +56,7 @@ public class ParkSpaceInfoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         x.view().inject(this);
-        DaggerAppComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
+        DaggerAppComponent.builder().appModule(new AppModule(this)).build().inject(this);
 
         // preferences and userId come from the same preferences file, since mode 0 equals
         // MODE_PRIVATE.
@@ -68,7 +68,7 @@ public class ParkSpaceInfoActivity extends AppCompatActivity {
         Intent intent = getIntent();
         lockId = intent.getStringExtra("lockId");
         // Must be created before showLoadingAndFetch, which shows it immediately.
-        loadingDialog = LoadingDialog.create(this, 3);
+        loadingDialog = LoadingDialog.createLoadingDialog(this, 3);
 
         showLoadingAndFetch();
     }
@@ -76,7 +76,7 @@ public class ParkSpaceInfoActivity extends AppCompatActivity {
     private void showLoadingAndFetch(){
         loadingDialog.show();
         FetchSpaceTask fetchSpaceTask = new FetchSpaceTask(this);
-        fetchSpaceTask.execute();
+        fetchSpaceTask.start();
     }
 
     @Event(R.id.tv_back)
@@ -87,7 +87,7 @@ public class ParkSpaceInfoActivity extends AppCompatActivity {
     @Event(R.id.order_details_destroy_lock_btn)
     private void dropLock(View v){
         DropLockTask dropLockTask = new DropLockTask(this, this);
-        dropLockTask.execute();
+        dropLockTask.start();
     }
     /**
      * Shows the loading dialog before refreshing, unlike requestSpaceInfo.
@@ -95,7 +95,7 @@ public class ParkSpaceInfoActivity extends AppCompatActivity {
     public void refreshSpaceInfo(){
         loadingDialog.show();
         RefreshSpaceTask task = new RefreshSpaceTask(this);
-        task.execute();
+        task.start();
     }
 
     /**
@@ -103,6 +103,6 @@ public class ParkSpaceInfoActivity extends AppCompatActivity {
      */
     final void requestSpaceInfo() {
         FetchSpaceInfoTask  task = new FetchSpaceInfoTask(this);
-        task.execute();
+        task.start();
     }
 }

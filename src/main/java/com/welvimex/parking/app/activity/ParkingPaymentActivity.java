@@ -18,10 +18,10 @@ import com.umeng.analytics.MobclickAgent;
 
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.bean.PayUnifiedOrder;
-import com.welvimex.parking.app.dagger.ActivityModule;
-import com.welvimex.parking.app.dagger.AppComponent;
+import com.welvimex.parking.app.dagger.AppModule;
+import com.welvimex.parking.app.dagger.ApiService;
 import com.welvimex.parking.app.dagger.BaseApplication;
-import com.welvimex.parking.app.dagger.DaggerAppComponentBuilder;
+import com.welvimex.parking.app.dagger.DaggerAppComponent;
 import com.welvimex.parking.app.dto.ParkingFeePamentLogAppDto;
 import com.welvimex.parking.app.dto.ParkingFeeTaskDto;
 import com.welvimex.parking.app.view.LoadingDialog;
@@ -35,7 +35,7 @@ import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 import org.xutils.x;
 
-import util.ConnectionUtils;
+import app.parking.util.PlateUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -93,24 +93,24 @@ public class ParkingPaymentActivity extends AppCompatActivity {
     private IWXAPI wxApi;
     private BaseApplication app;
     private BroadcastReceiver paymentReceiver;
-    AppComponent component;
+    ApiService component;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MobclickAgent.onEvent(this, "parking_payment");
         x.view().inject(this);
-        DaggerAppComponentBuilder.a()
-                .a(new ActivityModule(this))
-                .a()
-                .a(this);
+        DaggerAppComponent.builder()
+                .appModule(new AppModule(this))
+                .build()
+                .inject(this);
         ticketSelector = new TicketSelector(this);
         app = (BaseApplication) getApplication();
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         // 默认选中微信
         weixinCheckBox.setChecked(true);
-        loadingDialog = LoadingDialog.a(this, 2);
+        loadingDialog = LoadingDialog.createLoadingDialog(this, 2);
 
         bindOrderInfo();
         IntentFilter paymentFilter = new IntentFilter("com.welvimex.parking.app.paymentSuccess");
@@ -150,14 +150,14 @@ public class ParkingPaymentActivity extends AppCompatActivity {
             String duration = intent.getStringExtra("duration");
             durationText.setText(duration);
             totalFeeCents = parkingFeeTaskDto.getTotalFee();
-            totalText.setText(ConnectionUtils.a(totalFeeCents/(float) 100) + "");
+            totalText.setText(PlateUtil.formatMoney(totalFeeCents/(float) 100) + "");
 
             if (parkingFeeTaskDto.getPaidFee().intValue() > 0) {
-                paidTotalText.setText(ConnectionUtils.a(parkingFeeTaskDto.getPaidFee().intValue()/(float) 100) + "");
-                totalPayText.setText(ConnectionUtils.a(totalFeeCents /(float) 100 - parkingFeeTaskDto.getPaidFee().intValue()/(float) 100) + "");
+                paidTotalText.setText(PlateUtil.formatMoney(parkingFeeTaskDto.getPaidFee().intValue()/(float) 100) + "");
+                totalPayText.setText(PlateUtil.formatMoney(totalFeeCents /(float) 100 - parkingFeeTaskDto.getPaidFee().intValue()/(float) 100) + "");
             } else {
                 paidItemLayout.setVisibility(View.GONE);
-                totalPayText.setText(ConnectionUtils.a(totalFeeCents/(float) 100) + "");
+                totalPayText.setText(PlateUtil.formatMoney(totalFeeCents/(float) 100) + "");
             }
         }
     }
@@ -191,44 +191,44 @@ public class ParkingPaymentActivity extends AppCompatActivity {
 
     @Event(R.id.tv_parking_ticket)
     private void parkingTicket(View view) {
-        if (ConnectionUtils.a()) {
+        if (PlateUtil.isRapidClick()) {
             return;
         }
         // 停车券弹出框
-        new ParkingTicketListDialog(this, ticketChecked).a(ticketSelector);
+        new ParkingTicketListDialog(this, ticketChecked).showDialog(ticketSelector);
     }
 
     @Event(R.id.scb_weixin)
     private void scbWeixin(View view) {
         if (!((SmoothCheckBox) view).isChecked()) {
-            ((SmoothCheckBox) view).a(true, true);
+            ((SmoothCheckBox) view).setChecked(true, true);
         }
-        alipayCheckBox.a(false, false);
+        alipayCheckBox.setChecked(false, false);
     }
 
     @Event(R.id.scb_alipay)
     private void scbAlipay(View view) {
         if (!((SmoothCheckBox) view).isChecked()) {
-            ((SmoothCheckBox) view).a(true, true);
+            ((SmoothCheckBox) view).setChecked(true, true);
         }
-        weixinCheckBox.a(false, false);
+        weixinCheckBox.setChecked(false, false);
     }
 
     @Event(R.id.rl_weiixn)
     private void weixin(View view) {
-        weixinCheckBox.a(true, true);
-        alipayCheckBox.a(false, false);
+        weixinCheckBox.setChecked(true, true);
+        alipayCheckBox.setChecked(false, false);
     }
 
     @Event(R.id.rl_alipay)
     private void alipay(View view) {
-        weixinCheckBox.a(false, false);
-        alipayCheckBox.a(true, true);
+        weixinCheckBox.setChecked(false, false);
+        alipayCheckBox.setChecked(true, true);
     }
 
     @Event(R.id.bt_confirm_pay)
     private void confirmPay(View view) {
-        if (ConnectionUtils.a()) {
+        if (PlateUtil.isRapidClick()) {
             return;
         }
         if (Float.parseFloat(totalPayText.getText().toString()) != 0 || selectedTicketIds != null) {
@@ -246,10 +246,10 @@ public class ParkingPaymentActivity extends AppCompatActivity {
             selectedTicketIds[0] = "";
         }
         loadingDialog.show();
-        new WeixinPayTask(this).c();
+        new WeixinPayTask(this).start();
     }
 
-    private void sendWeixinPayRequest(PayUnifiedOrder payUnifiedOrder) {
+    void sendWeixinPayRequest(PayUnifiedOrder payUnifiedOrder) {
         PayReq wxPayRequest = new PayReq();
         wxPayRequest.appId = payUnifiedOrder.getAppid();
         wxPayRequest.partnerId = payUnifiedOrder.getPartnerid();
@@ -268,7 +268,7 @@ public class ParkingPaymentActivity extends AppCompatActivity {
             selectedTicketIds[0] = "";
         }
         loadingDialog.show();
-        new AlipayPayTask(this).c();
+        new AlipayPayTask(this).start();
     }
 
     /**
@@ -278,7 +278,7 @@ public class ParkingPaymentActivity extends AppCompatActivity {
         if (! loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        new PayQueryTask(this).c();
+        new PayQueryTask(this).start();
     }
 
     @Override

@@ -17,10 +17,10 @@ import com.umeng.analytics.MobclickAgent;
 
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.bean.PayUnifiedOrder;
-import com.welvimex.parking.app.dagger.ActivityModule;
-import com.welvimex.parking.app.dagger.AppComponent;
+import com.welvimex.parking.app.dagger.AppModule;
+import com.welvimex.parking.app.dagger.ApiService;
 import com.welvimex.parking.app.dagger.BaseApplication;
-import com.welvimex.parking.app.dagger.DaggerAppComponentBuilder;
+import com.welvimex.parking.app.dagger.DaggerAppComponent;
 import com.welvimex.parking.app.dto.ParkingSpaceShareTaskDto;
 import com.welvimex.parking.app.view.LoadingDialog;
 
@@ -31,7 +31,7 @@ import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 import org.xutils.x;
 
-import util.ConnectionUtils;
+import app.parking.util.PlateUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -72,22 +72,22 @@ public class PayDetailActivity extends Activity {
     private IWXAPI wxApi;
     LoadingDialog loadingDialog;
 
-    AppComponent component;
+    ApiService component;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         x.view().inject(this);
-        DaggerAppComponentBuilder.a()
-                .a(new ActivityModule(this))
-                .a()
-                .a(this);
+        DaggerAppComponent.builder()
+                .appModule(new AppModule(this))
+                .build()
+                .inject(this);
 
         Intent intent = getIntent();
         shareTask = (ParkingSpaceShareTaskDto) intent.getSerializableExtra("ParkingSpaceShareTaskDto");
         String bookingDetai = shareTask.getParkingName() + "第" + shareTask.getFloor() + "层" + shareTask.getSpaceCode() + "号车位";
         orderInfoText.setText(bookingDetai);
         bookingPrice = (float)shareTask.getBookingPrice() / 100;
-        bookingPriceText.setText(ConnectionUtils.a(shareTask.getBookingPrice() / (float)100) + "元");
+        bookingPriceText.setText(PlateUtil.formatMoney(shareTask.getBookingPrice() / (float)100) + "元");
         int bookingMaxAdvance = shareTask.getBookingMaxAdvance();
         Log.w(getClass().getName(), "bookingMaxAdvance" + bookingMaxAdvance);
         quarterAdvance = Math.round(bookingMaxAdvance / 4 * 1);
@@ -123,11 +123,11 @@ public class PayDetailActivity extends Activity {
 
     @Event(R.id.tv_confirm_pay)
     private void confirmPay(View view){
-        if (ConnectionUtils.a()) {
+        if (PlateUtil.isRapidClick()) {
             return;
         }
         if (bookingPrice > 0) {
-            loadingDialog = LoadingDialog.a(this, 2);
+            loadingDialog = LoadingDialog.createLoadingDialog(this, 2);
             if (wechatPayRadio.isChecked()) {
                 bookWithWechat(shareTask);
             } else {
@@ -146,7 +146,7 @@ public class PayDetailActivity extends Activity {
         params.put("carId", "");
         params.put("expectArriveTimestamp", String.valueOf(expectArriveMinutes));
         MobclickAgent.onEvent(this, "wechatPayUnifiedParkingSpaceBooking", params);
-        new WechatBookingTask(this, shareId, userId).c();
+        new WechatBookingTask(this, shareId, userId).start();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class PayDetailActivity extends Activity {
         unregisterReceiver(paymentReceiver);
     }
 
-    private void sendWeixinPayRequest(PayUnifiedOrder payUnifiedOrder) {
+    void sendWeixinPayRequest(PayUnifiedOrder payUnifiedOrder) {
         PayReq wxPayRequest = new PayReq();
         wxPayRequest.appId = payUnifiedOrder.getAppid();
         wxPayRequest.partnerId = payUnifiedOrder.getPartnerid();
@@ -198,7 +198,7 @@ public class PayDetailActivity extends Activity {
         params.put("carId", "");
         params.put("expectArriveTimestamp", String.valueOf(expectArriveMinutes));
         MobclickAgent.onEvent(this, "aliPayUnifiedBooking", params);
-        new AlipayBookingTask(this, shareId, userId).c();
+        new AlipayBookingTask(this, shareId, userId).start();
     }
 
     /**
@@ -210,6 +210,6 @@ public class PayDetailActivity extends Activity {
         if (! loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        new PayStatusQueryTask(this, userId).c();
+        new PayStatusQueryTask(this, userId).start();
     }
 }

@@ -24,7 +24,7 @@ public class ReserveParkOrderActivity$DurationTimeReceiver extends BroadcastRece
         this.activity.reserveTimeText.setText(timeFormat.format(startDate));
         this.activity.reserveDateText.setText(dateFormat.format(startDate));
         long durationTime = intent.getLongExtra("durationTime", 0L);
-        String formattedDuration = DurationFormat.a(durationTime);
+        String formattedDuration = DurationFormat.format(durationTime);
         this.activity.reserveDurationText.setText(formattedDuration);
         this.activity.durationTimeText.setText(formattedDuration);
         // 按每15分钟计费，不足15分钟按15分钟计
@@ -38,6 +38,6 @@ public class ReserveParkOrderActivity$DurationTimeReceiver extends BroadcastRece
             fee = durationTime / 1000L / 900L * this.activity.price + this.activity.price;
         }
         DecimalFormat decimalFormat = new DecimalFormat("#.00");
-        this.activity.feeText.setText(decimalFormat.format(fee) + "元");
+        this.activity.feeText.setText(decimalFormat.format(fee / 100) + "元");
     }
 }

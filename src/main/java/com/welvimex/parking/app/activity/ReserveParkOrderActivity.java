@@ -7,10 +7,11 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import app.parking.util.PlateUtil;
 import com.welvimex.parking.app.R;
-import com.welvimex.parking.app.dagger.ActivityModule;
-import com.welvimex.parking.app.dagger.AppComponent;
-import com.welvimex.parking.app.dagger.DaggerAppComponentBuilder;
+import com.welvimex.parking.app.dagger.AppModule;
+import com.welvimex.parking.app.dagger.ApiService;
+import com.welvimex.parking.app.dagger.DaggerAppComponent;
 import com.welvimex.parking.app.dto.ParkingSpaceShareTaskDto;
 
 import org.xutils.view.annotation.ContentView;
@@ -46,7 +47,7 @@ public class ReserveParkOrderActivity extends AppCompatActivity {
     private ReserveParkOrderActivity$DurationTimeReceiver durationReceiver;
     private ParkingSpaceShareTaskDto shareTask;
 
-    AppComponent component;
+    ApiService component;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,10 +55,10 @@ public class ReserveParkOrderActivity extends AppCompatActivity {
         x.view().inject(this);
         titleText.setText("停车订单");
         cancelPreText.setVisibility(View.VISIBLE);
-        DaggerAppComponentBuilder.a()
-                .a(new ActivityModule(this))
-                .a()
-                .a(this);
+        DaggerAppComponent.builder()
+                .appModule(new AppModule(this))
+                .build()
+                .inject(this);
 
         Intent intent = getIntent();
         shareTask = (ParkingSpaceShareTaskDto) intent.getSerializableExtra("ParkingSpaceShareTaskDto");
@@ -66,7 +67,7 @@ public class ReserveParkOrderActivity extends AppCompatActivity {
         spaceFloorAndCodeText.setText("第" + shareTask.getFloor() + "层" + shareTask.getSpaceCode() + "号车位");
         startParkTimeText.setText(currentExpectArriveMinute + "分钟");
         price = shareTask.getPrice();
-        feeStandardText.setText("(" + price + "元/15分钟)");
+        feeStandardText.setText("(" + PlateUtil.formatMoney(price / 100f) + "元/15分钟)");
         registerDurationReceiver();
     }
 
@@ -91,12 +92,11 @@ public class ReserveParkOrderActivity extends AppCompatActivity {
 
     @Event(R.id.tv_cancel_pre)
     private void cancelPre(View view){
-        Intent intent = new Intent(getApplicationContext(), CancelPreParkPaymentActivity.class);
-        startActivity(intent);
+        new CancelReserveTask(this).start();
     }
 
     @Event(R.id.tv_lock_up_down)
     private void downLock(View view) {
-        new LockDownTask(this, this).b();
+        new LockDownTask(this, this).start();
     }
 }

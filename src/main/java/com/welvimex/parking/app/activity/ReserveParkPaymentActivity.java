@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.bean.PayUnifiedOrder;
-import com.welvimex.parking.app.dagger.ActivityModule;
-import com.welvimex.parking.app.dagger.AppComponent;
+import com.welvimex.parking.app.dagger.AppModule;
+import com.welvimex.parking.app.dagger.ApiService;
 import com.welvimex.parking.app.dagger.BaseApplication;
-import com.welvimex.parking.app.dagger.DaggerAppComponentBuilder;
+import com.welvimex.parking.app.dagger.DaggerAppComponent;
 import com.welvimex.parking.app.dto.ParkingFeePamentLogAppDto;
 import com.welvimex.parking.app.dto.ParkingFeeTaskDto;
 import com.welvimex.parking.app.view.LoadingDialog;
@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import com.umeng.analytics.MobclickAgent;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import utils.ConnectionUtils;
+import app.parking.util.PlateUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -96,7 +96,7 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
     private IWXAPI wxApi;
 
     private BaseApplication app;
-    AppComponent component;
+    ApiService component;
     LoadingDialog loadingDialog;
     SharedPreferences prefs;
 
@@ -108,8 +108,8 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
         // to injected views.
         x.view().inject(this);
 
-        DaggerAppComponentBuilder.builder()
-                .activityModule(new ActivityModule(this))
+        DaggerAppComponent.builder()
+                .appModule(new AppModule(this))
                 .build()
                 .inject(this);
 
@@ -122,7 +122,7 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
 
         // Created here because onResume runs after onCreate and calls isShowing on it without a
         // null check.
-        loadingDialog = LoadingDialog.create(this, 2);
+        loadingDialog = LoadingDialog.createLoadingDialog(this, 2);
 
         loadOrderDetails();
 
@@ -175,19 +175,19 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
             String duration = intent.getStringExtra("duration");
             durationView.setText(duration);
             totalFeeCents = parkingFeeTask.getTotalFee();
-            totalFeeView.setText(totalFeeCents + "");
+            totalFeeView.setText(PlateUtil.formatMoney(totalFeeCents / 100f));
 
             // A paid fee of zero or less hides the whole paid row rather than showing 0.
             int paidFee = parkingFeeTask.getPaidFee();
             if (paidFee > 0) {
-                paidTotalView.setText(paidFee + "");
+                paidTotalView.setText(PlateUtil.formatMoney(paidFee / 100f));
             } else {
                 paidItemLayout.setVisibility(View.GONE);
             }
 
             // This text is what confirmPay and the pay methods later parse, so it decides the
             // amount that is charged.
-            payableTotalView.setText(parkingFeeTask.getRealFee() + "");
+            payableTotalView.setText(PlateUtil.formatMoney(parkingFeeTask.getRealFee() / 100f));
         }
     }
 
@@ -224,9 +224,9 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
 
     @Event(R.id.rl_pay_park_ticket)
     private void parkingTicket(View view) {
-        if (!ConnectionUtils.isNetworkAvailable()) {
+        if (!PlateUtil.isRapidClick()) {
             ParkingTicketListDialog dialog = new ParkingTicketListDialog(this, selectedTickets);
-            dialog.setTicketHelper(parkingTicketHelper);
+            dialog.showDialog(parkingTicketHelper);
         }
     }
 
@@ -264,7 +264,7 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
 
     @Event(R.id.tv_confirm)
     private void confirmPay(View view) {
-        if (!ConnectionUtils.isNetworkAvailable()) {
+        if (!PlateUtil.isRapidClick()) {
             // Nothing is sent when the payable text is empty or not above zero. Text that isn't a
             // number makes parseFloat throw NumberFormatException.
             if (!TextUtils.isEmpty(payableTotalView.getText().toString()) &&
@@ -291,10 +291,10 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
         // Shown before the async task starts. onResume dismisses it.
         loadingDialog.show();
 
-        new PayUnifiedOrderTask(this).execute();
+        new PayUnifiedOrderTask(this).start();
     }
 
-    private void sendPayRequest(PayUnifiedOrder order) {
+    void sendPayRequest(PayUnifiedOrder order) {
 
 
         PayReq payRequest = new PayReq();
@@ -321,7 +321,7 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
 
         loadingDialog.show();
 
-        new AlipayTask(this).execute();
+        new AlipayTask(this).start();
     }
 
     final void queryPayResult() {
@@ -329,7 +329,7 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        new QueryPayResultTask(this).execute();
+        new QueryPayResultTask(this).start();
     }
 
     //监听返回键，直接退出

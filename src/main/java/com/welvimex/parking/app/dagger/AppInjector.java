@@ -12,6 +12,15 @@ import com.welvimex.parking.app.activity.PaymentActivity;
 import com.welvimex.parking.app.activity.PlateNumberActivity;
 import com.welvimex.parking.app.activity.RegisterActivity;
 import com.welvimex.parking.app.activity.SetActivity;
+import com.welvimex.parking.app.activity.ParkOrderActivity;
+import com.welvimex.parking.app.activity.ReserveParkOrderActivity;
+import com.welvimex.parking.app.activity.OrderDetailsActivity;
+import com.welvimex.parking.app.activity.ParkSpaceInfoActivity;
+import com.welvimex.parking.app.activity.ParkLotInfoActivity;
+import com.welvimex.parking.app.activity.ParkingPaymentActivity;
+import com.welvimex.parking.app.activity.CancelPreParkPaymentActivity;
+import com.welvimex.parking.app.activity.ReserveParkPaymentActivity;
+import com.welvimex.parking.app.activity.PayDetailActivity;
 import com.welvimex.parking.app.adapter.MerchantAdapter;
 import com.welvimex.parking.app.fragment.LeftMenuFragment;
 import com.welvimex.parking.app.pager.MerchantPager;
@@ -83,5 +92,23 @@ public interface AppInjector {
     void inject(PakingPushMessageReceiver pushMessageReceiver);
 
     void inject(UpdatePlateNumberDialog updatePlateNumberDialog);
+
+    void inject(ParkOrderActivity parkOrderActivity);
+
+    void inject(ReserveParkOrderActivity reserveParkOrderActivity);
+
+    void inject(OrderDetailsActivity orderDetailsActivity);
+
+    void inject(ParkSpaceInfoActivity parkSpaceInfoActivity);
+
+    void inject(ParkLotInfoActivity parkLotInfoActivity);
+
+    void inject(ParkingPaymentActivity parkingPaymentActivity);
+
+    void inject(CancelPreParkPaymentActivity cancelPreParkPaymentActivity);
+
+    void inject(ReserveParkPaymentActivity reserveParkPaymentActivity);
+
+    void inject(PayDetailActivity payDetailActivity);
 
 }

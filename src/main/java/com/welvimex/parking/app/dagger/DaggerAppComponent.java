@@ -24,6 +24,24 @@ import com.welvimex.parking.app.activity.ForgetLoginPwdInjector;
 import com.welvimex.parking.app.activity.LoginActivityInjector;
 import com.welvimex.parking.app.activity.AddPlateNumberActivityInjector;
 import com.welvimex.parking.app.activity.BindPhoneNumberActivityInjector;
+import com.welvimex.parking.app.activity.ParkOrderActivity;
+import com.welvimex.parking.app.activity.ParkOrderActivityInjector;
+import com.welvimex.parking.app.activity.ReserveParkOrderActivity;
+import com.welvimex.parking.app.activity.ReserveParkOrderActivityInjector;
+import com.welvimex.parking.app.activity.OrderDetailsActivity;
+import com.welvimex.parking.app.activity.OrderDetailsActivityInjector;
+import com.welvimex.parking.app.activity.ParkSpaceInfoActivity;
+import com.welvimex.parking.app.activity.ParkSpaceInfoActivityInjector;
+import com.welvimex.parking.app.activity.ParkLotInfoActivity;
+import com.welvimex.parking.app.activity.ParkLotInfoActivityInjector;
+import com.welvimex.parking.app.activity.ParkingPaymentActivity;
+import com.welvimex.parking.app.activity.ParkingPaymentActivityInjector;
+import com.welvimex.parking.app.activity.CancelPreParkPaymentActivity;
+import com.welvimex.parking.app.activity.CancelPreParkPaymentActivityInjector;
+import com.welvimex.parking.app.activity.ReserveParkPaymentActivity;
+import com.welvimex.parking.app.activity.ReserveParkPaymentActivityInjector;
+import com.welvimex.parking.app.activity.PayDetailActivity;
+import com.welvimex.parking.app.activity.PayDetailActivityInjector;
 import com.welvimex.parking.app.adapter.MerchantAdapter;
 import com.welvimex.parking.app.adapter.MerchantAdapterMembersInjector;
 import com.welvimex.parking.app.fragment.LeftMenuFragment;
@@ -119,6 +137,24 @@ public final class DaggerAppComponent implements AppInjector {
 
     private MembersInjector<PakingPushMessageReceiver> pushReceiverInjector;
 
+    private MembersInjector<ParkOrderActivity> parkOrderActivityInjector;
+
+    private MembersInjector<ReserveParkOrderActivity> reserveParkOrderActivityInjector;
+
+    private MembersInjector<OrderDetailsActivity> orderDetailsActivityInjector;
+
+    private MembersInjector<ParkSpaceInfoActivity> parkSpaceInfoActivityInjector;
+
+    private MembersInjector<ParkLotInfoActivity> parkLotInfoActivityInjector;
+
+    private MembersInjector<ParkingPaymentActivity> parkingPaymentActivityInjector;
+
+    private MembersInjector<CancelPreParkPaymentActivity> cancelPreParkPaymentActivityInjector;
+
+    private MembersInjector<ReserveParkPaymentActivity> reserveParkPaymentActivityInjector;
+
+    private MembersInjector<PayDetailActivity> payDetailActivityInjector;
+
     /**
      * Neither provider is scoped. Each ApiService request runs ApiServiceFactory.get, which builds
      * a new ApiService and, through RestAdapterFactory, a new RestAdapter, so injected objects
@@ -212,6 +248,24 @@ public final class DaggerAppComponent implements AppInjector {
         this.eventInjector = CouponHelper_MembersInjector.create(apiServiceProvider);
 
         this.pushReceiverInjector = PakingPushMessageReceiverInjector.create(apiServiceProvider);
+
+        this.parkOrderActivityInjector = ParkOrderActivityInjector.create(MembersInjectors.noOp(), apiServiceProvider);
+
+        this.reserveParkOrderActivityInjector = ReserveParkOrderActivityInjector.create(MembersInjectors.noOp(), apiServiceProvider);
+
+        this.orderDetailsActivityInjector = OrderDetailsActivityInjector.create(MembersInjectors.noOp(), apiServiceProvider);
+
+        this.parkSpaceInfoActivityInjector = ParkSpaceInfoActivityInjector.create(MembersInjectors.noOp(), apiServiceProvider);
+
+        this.parkLotInfoActivityInjector = ParkLotInfoActivityInjector.create(MembersInjectors.noOp(), apiServiceProvider);
+
+        this.parkingPaymentActivityInjector = ParkingPaymentActivityInjector.create(MembersInjectors.noOp(), apiServiceProvider);
+
+        this.cancelPreParkPaymentActivityInjector = CancelPreParkPaymentActivityInjector.create(MembersInjectors.noOp(), apiServiceProvider);
+
+        this.reserveParkPaymentActivityInjector = ReserveParkPaymentActivityInjector.create(MembersInjectors.noOp(), apiServiceProvider);
+
+        this.payDetailActivityInjector = PayDetailActivityInjector.create(MembersInjectors.noOp(), apiServiceProvider);
 
     }
 
@@ -350,6 +404,51 @@ public final class DaggerAppComponent implements AppInjector {
     @Override
     public void inject(PakingPushMessageReceiver pushMessageReceiver) {
         pushReceiverInjector.injectMembers(pushMessageReceiver);
+    }
+
+    @Override
+    public void inject(ParkOrderActivity parkOrderActivity) {
+        parkOrderActivityInjector.injectMembers(parkOrderActivity);
+    }
+
+    @Override
+    public void inject(ReserveParkOrderActivity reserveParkOrderActivity) {
+        reserveParkOrderActivityInjector.injectMembers(reserveParkOrderActivity);
+    }
+
+    @Override
+    public void inject(OrderDetailsActivity orderDetailsActivity) {
+        orderDetailsActivityInjector.injectMembers(orderDetailsActivity);
+    }
+
+    @Override
+    public void inject(ParkSpaceInfoActivity parkSpaceInfoActivity) {
+        parkSpaceInfoActivityInjector.injectMembers(parkSpaceInfoActivity);
+    }
+
+    @Override
+    public void inject(ParkLotInfoActivity parkLotInfoActivity) {
+        parkLotInfoActivityInjector.injectMembers(parkLotInfoActivity);
+    }
+
+    @Override
+    public void inject(ParkingPaymentActivity parkingPaymentActivity) {
+        parkingPaymentActivityInjector.injectMembers(parkingPaymentActivity);
+    }
+
+    @Override
+    public void inject(CancelPreParkPaymentActivity cancelPreParkPaymentActivity) {
+        cancelPreParkPaymentActivityInjector.injectMembers(cancelPreParkPaymentActivity);
+    }
+
+    @Override
+    public void inject(ReserveParkPaymentActivity reserveParkPaymentActivity) {
+        reserveParkPaymentActivityInjector.injectMembers(reserveParkPaymentActivity);
+    }
+
+    @Override
+    public void inject(PayDetailActivity payDetailActivity) {
+        payDetailActivityInjector.injectMembers(payDetailActivity);
     }
 
 }

@@ -19,7 +19,7 @@ public class ParkingListPager$DurationTimeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         long durationTime = intent.getLongExtra("durationTime", 0);
-        String durationText = DurationFormat.formatDuration(durationTime);
+        String durationText = DurationFormat.format(durationTime);
         // The header view may not be created yet when a broadcast arrives.
         if (this.pager.durationView != null)
             this.pager.durationView.setText(durationText);

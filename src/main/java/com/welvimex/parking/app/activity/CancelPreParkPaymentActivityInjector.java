@@ -1,0 +1,35 @@
+package com.welvimex.parking.app.activity;
+
+import android.support.v7.app.AppCompatActivity;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+import com.welvimex.parking.app.dagger.ApiService;
+
+public final class CancelPreParkPaymentActivityInjector implements MembersInjector<CancelPreParkPaymentActivity> {
+  private final MembersInjector<AppCompatActivity> parentInjector;
+  private final Provider<ApiService> dependencyProvider;
+
+  public CancelPreParkPaymentActivityInjector(
+      MembersInjector<AppCompatActivity> parentInjector, Provider<ApiService> dependencyProvider) {
+    assert parentInjector != null;
+    this.parentInjector = parentInjector;
+    assert dependencyProvider != null;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static MembersInjector<CancelPreParkPaymentActivity> create(
+      MembersInjector<AppCompatActivity> parentInjector, Provider<ApiService> dependencyProvider) {
+    return new CancelPreParkPaymentActivityInjector(parentInjector, dependencyProvider);
+  }
+
+  @Override
+  public void injectMembers(CancelPreParkPaymentActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    parentInjector.injectMembers(instance);
+    instance.component = dependencyProvider.get();
+  }
+}

@@ -1,0 +1,95 @@
+package com.welvimex.parking.app.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.api.ApiClient;
+import app.parking.util.BackgroundTask;
+import app.parking.util.ErrorHandler;
+import app.parking.util.GsonUtil;
+import app.parking.util.ParkingPrefs;
+import app.parking.util.PlateUtil;
+import app.parking.util.SignUtil;
+
+import com.welvimex.parking.app.bean.AjaxResponseBean;
+import com.welvimex.parking.app.dagger.ApiService;
+import com.welvimex.parking.app.dto.ParkingFeeAppDto;
+import com.welvimex.parking.app.dto.ParkingFeePamentLogAppDto;
+import com.welvimex.parking.app.dto.ParkingFeeTaskDto;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import util.DurationFormat;
+
+/**
+ * A signed call of the order and payment screens (OrderService): it runs in the background, then on
+ * the main thread the screen's dialog (if any) closes and the answer's message goes to onAnswer, or
+ * its error to ErrorHandler.
+ */
+abstract class OrderCallTask extends BackgroundTask<AjaxResponseBean> {
+    final Context context;
+    final ApiClient api;
+    final Dialog dialog;
+    String userId;
+
+    OrderCallTask(Context context, ApiService component, Dialog dialog) {
+        this.context = context;
+        this.api = component.getService();
+        this.dialog = dialog;
+        this.userId = ParkingPrefs.getUserId(context);
+    }
+
+    /** The sign of a call: over the values it sends (each of an array's), with the user's token. */
+    String sign(Object... values) {
+        List<String> list = new ArrayList<>();
+        for (Object value : values) {
+            if (value instanceof String[]) list.addAll(Arrays.asList((String[]) value));
+            else list.add(String.valueOf(value));
+        }
+        return SignUtil.signWithToken(list, context);
+    }
+
+    static <T> T parse(String json, Class<T> type) {
+        return GsonUtil.createGson().fromJson(json, type);
+    }
+
+    /** The payment screen for an ended fee: the fee and how long it ran. */
+    Intent payment(Class<?> screen, String message) {
+        ParkingFeePamentLogAppDto log = parse(message, ParkingFeePamentLogAppDto.class);
+        ParkingFeeTaskDto fee = log.getParkingFeeTaskDto();
+        return new Intent(context, screen).putExtra("parkingFeePament", log).putExtra("duration",
+                DurationFormat.format(fee.getEndTimestamp().getTime() - fee.getStartTimestamp().getTime()));
+    }
+
+    /** Shows a running order (ParkingFeeAppDto): since when, for how long, its fee so far; gives its rate. */
+    static int showOrder(String message, TextView time, TextView date, TextView duration, TextView duration2, TextView feeView) {
+        ParkingFeeAppDto order = parse(message, ParkingFeeAppDto.class);
+        ParkingFeeTaskDto fee = order.getParkingFeeTaskDto();
+        time.setText(new SimpleDateFormat("HH:mm:ss").format(fee.getStartTimestamp()));
+        date.setText(new SimpleDateFormat("(yyyy.MM.dd)").format(fee.getStartTimestamp()));
+        duration.setText(DurationFormat.format(System.currentTimeMillis() - fee.getStartTimestamp().getTime()));
+        duration2.setText(duration.getText());
+        feeView.setText(PlateUtil.formatMoney(fee.getTotalFee() / 100f) + "元");
+        return order.getParkingSpaceShareTaskDto().getPrice();
+    }
+
+    abstract void onAnswer(String message);
+
+    @Override
+    protected void onResult(AjaxResponseBean answer) {
+        if (dialog != null) dialog.dismiss();
+        if (answer.isResult()) onAnswer(answer.getMessage());
+        else ErrorHandler.handleError(context, answer.getMessage());
+    }
+
+    @Override
+    protected void onException(Exception e) {
+        if (dialog != null) dialog.dismiss();
+        super.onException(e);
+    }
+}
