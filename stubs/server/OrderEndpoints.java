@@ -52,10 +52,13 @@ public final class OrderEndpoints {
     /** The orders of that server. */
     public static OrderEndpoints of(BackendServer s) { return ALL.get(s); }
 
-    /** The pay service's notice that a payment is made: the booking holds its space, or the fee is paid. */
+    /**
+     * The pay service's notice that a payment (by its id, or by the booking or fee it pays) is made:
+     * the booking holds its space, or the fee is paid.
+     */
     public void setPaid(String paymentId) {
         synchronized (server) {
-            String id = check(payments.get(paymentId));
+            String id = payments.getOrDefault(paymentId, paymentId);
             JsonObject booking = bookings.get(id);
             if (booking != null) {
                 check(!booking.has("paymentTimestamp"));
@@ -66,7 +69,7 @@ public final class OrderEndpoints {
                 feeStatus(fee, 0);
                 return;
             }
-            JsonObject fee = fees.get(id);
+            JsonObject fee = check(fees.get(id));
             check(feeStatus(fee) == 2);
             fee.addProperty("paidTimestamp", now(0));
             fee.addProperty("paidFee", fee.get("paidFee").getAsInt() + fee.get("realFee").getAsInt());
@@ -105,6 +108,7 @@ public final class OrderEndpoints {
         fee.add("parkingSpaceShareId", share.get("shareId"));
         fee.addProperty("startTimestamp", now(0));
         fee.addProperty("paidFee", 0);
+        fee.add("parkingTicketOrderIds", new JsonArray());
         fees.put(id, fee);
         return fee;
     }
