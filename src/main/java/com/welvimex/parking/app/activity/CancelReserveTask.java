@@ -3,7 +3,6 @@ package com.welvimex.parking.app.activity;
 import android.app.Activity;
 
 import com.welvimex.parking.app.bean.AjaxResponseBean;
-import com.welvimex.parking.app.dto.ParkingSpaceShareTaskDto;
 
 /** Cancels the user's reservation of the screen's space and opens the payment of its fee. */
 class CancelReserveTask extends OrderCallTask {
@@ -13,13 +12,13 @@ class CancelReserveTask extends OrderCallTask {
     CancelReserveTask(OrderDetailsActivity activity) {
         super(activity, activity.component, activity.loadingDialog);
         this.activity = activity;
-        shareId = ((ParkingSpaceShareTaskDto) activity.getIntent().getSerializableExtra("parkingSpaceShare")).getShareId();
+        shareId = shareId(activity, "parkingSpaceShare");
     }
 
     CancelReserveTask(ReserveParkOrderActivity activity) {
         super(activity, activity.component, null);
         this.activity = activity;
-        shareId = ((ParkingSpaceShareTaskDto) activity.getIntent().getSerializableExtra("ParkingSpaceShareTaskDto")).getShareId();
+        shareId = shareId(activity, "ParkingSpaceShareTaskDto");
     }
 
     @Override

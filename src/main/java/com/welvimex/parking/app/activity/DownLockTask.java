@@ -3,17 +3,21 @@ package com.welvimex.parking.app.activity;
 import android.content.Context;
 
 import com.welvimex.parking.app.bean.AjaxResponseBean;
-import com.welvimex.parking.app.dto.ParkingSpaceShareTaskDto;
+import com.welvimex.parking.app.dagger.ApiService;
 
 /** Drops the lock of the order's space, then reloads the order. */
 class DownLockTask extends OrderCallTask {
-    final ParkOrderActivity activity;
     final String shareId;
+    final Runnable reload;
 
     DownLockTask(Context context, ParkOrderActivity activity) {
-        super(context, activity.component, null);
-        this.activity = activity;
-        shareId = ((ParkingSpaceShareTaskDto) activity.getIntent().getSerializableExtra("ParkingSpaceShareTaskDto")).getShareId();
+        this(context, activity.component, shareId(activity, "ParkingSpaceShareTaskDto"), activity::reloadOrder);
+    }
+
+    DownLockTask(Context context, ApiService component, String shareId, Runnable reload) {
+        super(context, component, null);
+        this.shareId = shareId;
+        this.reload = reload;
     }
 
     @Override
@@ -23,6 +27,6 @@ class DownLockTask extends OrderCallTask {
 
     @Override
     void onAnswer(String message) {
-        activity.reloadOrder();
+        reload.run();
     }
 }

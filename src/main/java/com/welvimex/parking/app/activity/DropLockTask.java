@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.welvimex.parking.app.bean.AjaxResponseBean;
-import com.welvimex.parking.app.dto.ParkingFeeAppDto;
 
 /** Drops the lock of the shown space: the user parks there, and the parking order opens. */
 class DropLockTask extends OrderCallTask {
@@ -23,10 +22,8 @@ class DropLockTask extends OrderCallTask {
 
     @Override
     void onAnswer(String message) {
-        ParkingFeeAppDto order = parse(message, ParkingFeeAppDto.class);
-        activity.parkingFeeId = order.getParkingFeeTaskDto().getFeeId();
-        activity.startActivity(new Intent(activity, ParkOrderActivity.class)
-                .putExtra("ParkingSpaceShareTaskDto", order.getParkingSpaceShareTaskDto())
-                .putExtra("lockId", activity.lockId).putExtra("parkingFeeId", activity.parkingFeeId));
+        Intent order = parkOrder(message, activity.lockId);
+        activity.parkingFeeId = order.getStringExtra("parkingFeeId");
+        activity.startActivity(order);
     }
 }

@@ -14,10 +14,13 @@ import com.welvimex.parking.app.dto.ParkingFeeAppDto;
  */
 class FeeQueryTask extends OrderCallTask {
     final String feeId;
+    /** What the answer settles on the screen, whatever it is. */
+    final Runnable settled;
 
-    FeeQueryTask(Context context, ApiService component, Dialog dialog, String feeId) {
+    FeeQueryTask(Context context, ApiService component, Dialog dialog, String feeId, Runnable settled) {
         super(context, component, dialog);
         this.feeId = feeId;
+        this.settled = settled;
     }
 
     static void paid(Context context) {
@@ -31,6 +34,7 @@ class FeeQueryTask extends OrderCallTask {
 
     @Override
     void onAnswer(String message) {
+        settled.run();
         if (parse(message, ParkingFeeAppDto.class).getParkingFeeTaskDto().getParkingFeeStatusId() == 3) paid(context);
     }
 }

@@ -1,5 +1,6 @@
 package com.welvimex.parking.app.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.welvimex.parking.app.dagger.ApiService;
 import com.welvimex.parking.app.dto.ParkingFeeAppDto;
 import com.welvimex.parking.app.dto.ParkingFeePamentLogAppDto;
 import com.welvimex.parking.app.dto.ParkingFeeTaskDto;
+import com.welvimex.parking.app.dto.ParkingSpaceShareTaskDto;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -54,6 +56,11 @@ abstract class OrderCallTask extends BackgroundTask<AjaxResponseBean> {
         return SignUtil.signWithToken(list, context);
     }
 
+    /** The id of the share that the screen was opened with, under that extra. */
+    static String shareId(Activity activity, String extra) {
+        return ((ParkingSpaceShareTaskDto) activity.getIntent().getSerializableExtra(extra)).getShareId();
+    }
+
     static <T> T parse(String json, Class<T> type) {
         return GsonUtil.createGson().fromJson(json, type);
     }
@@ -64,6 +71,13 @@ abstract class OrderCallTask extends BackgroundTask<AjaxResponseBean> {
         ParkingFeeTaskDto fee = log.getParkingFeeTaskDto();
         return new Intent(context, screen).putExtra("parkingFeePament", log).putExtra("duration",
                 DurationFormat.format(fee.getEndTimestamp().getTime() - fee.getStartTimestamp().getTime()));
+    }
+
+    /** The parking order of a dropped lock, from the drop's answer (ParkingFeeAppDto). */
+    Intent parkOrder(String message, String lockId) {
+        ParkingFeeAppDto order = parse(message, ParkingFeeAppDto.class);
+        return new Intent(context, ParkOrderActivity.class).putExtra("ParkingSpaceShareTaskDto", order.getParkingSpaceShareTaskDto())
+                .putExtra("lockId", lockId).putExtra("parkingFeeId", order.getParkingFeeTaskDto().getFeeId());
     }
 
     /** Shows a running order (ParkingFeeAppDto): since when, for how long, its fee so far; gives its rate. */

@@ -2,16 +2,7 @@ package com.welvimex.parking.app.activity;
 
 /** Asks whether the fee is paid; the WeChat payment under way is settled either way. */
 class PaymentQueryTask extends FeeQueryTask {
-    final CancelPreParkPaymentActivity activity;
-
-    PaymentQueryTask(CancelPreParkPaymentActivity activity) {
-        super(activity, activity.component, activity.loadingDialog, activity.feeId);
-        this.activity = activity;
-    }
-
-    @Override
-    void onAnswer(String message) {
-        activity.paymentPending = false;
-        super.onAnswer(message);
+    PaymentQueryTask(CancelPreParkPaymentActivity a) {
+        super(a, a.component, a.loadingDialog, a.feeId, () -> a.paymentPending = false);
     }
 }

@@ -2,7 +2,7 @@ package com.welvimex.parking.app.activity;
 
 /** Asks whether the fee is paid. */
 class QueryPayResultTask extends FeeQueryTask {
-    QueryPayResultTask(ReserveParkPaymentActivity activity) {
-        super(activity, activity.component, activity.loadingDialog, activity.feeId);
+    QueryPayResultTask(ReserveParkPaymentActivity a) {
+        super(a, a.component, a.loadingDialog, a.feeId, () -> { });
     }
 }

@@ -2,27 +2,9 @@ package com.welvimex.parking.app.activity;
 
 import android.content.Context;
 
-import com.welvimex.parking.app.bean.AjaxResponseBean;
-import com.welvimex.parking.app.dto.ParkingSpaceShareTaskDto;
-
 /** Drops the lock of the order's space, then reloads the order. */
-class UnlockTask extends OrderCallTask {
-    final OrderDetailsActivity activity;
-    final String shareId;
-
+class UnlockTask extends DownLockTask {
     UnlockTask(Context context, OrderDetailsActivity activity) {
-        super(context, activity.component, null);
-        this.activity = activity;
-        shareId = ((ParkingSpaceShareTaskDto) activity.getIntent().getSerializableExtra("parkingSpaceShare")).getShareId();
-    }
-
-    @Override
-    public AjaxResponseBean call() {
-        return api.dropLock(userId, shareId, sign(userId, shareId));
-    }
-
-    @Override
-    void onAnswer(String message) {
-        activity.reloadOrder();
+        super(context, activity.component, shareId(activity, "parkingSpaceShare"), activity::reloadOrder);
     }
 }
