@@ -1,23 +1,35 @@
 package com.welvimex.parking.app.activity;
 
-import com.welvimex.parking.app.bean.AjaxResponseBean;
+import android.app.Activity;
+import android.app.Dialog;
 
-/** Ends the parking fee and opens its payment; a paid fee comes back as result 1. */
+import com.welvimex.parking.app.bean.AjaxResponseBean;
+import com.welvimex.parking.app.dagger.ApiService;
+
+/** Ends the order's fee and opens its payment screen; a paid fee comes back as result 1. */
 class PayOrderTask2 extends OrderCallTask {
-    final ParkOrderActivity activity;
+    final Activity activity;
+    final String feeId;
+    final Class<?> screen;
 
     PayOrderTask2(ParkOrderActivity activity) {
-        super(activity, activity.component, activity.loadingDialog);
+        this(activity, activity.component, activity.loadingDialog, activity.parkingFeeId, ParkingPaymentActivity.class);
+    }
+
+    PayOrderTask2(Activity activity, ApiService component, Dialog dialog, String feeId, Class<?> screen) {
+        super(activity, component, dialog);
         this.activity = activity;
+        this.feeId = feeId;
+        this.screen = screen;
     }
 
     @Override
     public AjaxResponseBean call() {
-        return api.settleSpaceFee(userId, activity.parkingFeeId, sign(userId, activity.parkingFeeId));
+        return api.settleSpaceFee(userId, feeId, sign(userId, feeId));
     }
 
     @Override
     void onAnswer(String message) {
-        activity.startActivityForResult(payment(ParkingPaymentActivity.class, message), 1);
+        activity.startActivityForResult(payment(screen, message), 1);
     }
 }

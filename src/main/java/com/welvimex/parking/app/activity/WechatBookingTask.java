@@ -8,23 +8,32 @@ class WechatBookingTask extends OrderCallTask {
     final PayDetailActivity activity;
     final String shareId;
     final int minutes;
+    final boolean wechat;
 
     WechatBookingTask(PayDetailActivity activity, String shareId, String userId) {
+        this(activity, shareId, userId, true);
+    }
+
+    WechatBookingTask(PayDetailActivity activity, String shareId, String userId, boolean wechat) {
         super(activity, activity.component, activity.loadingDialog);
         this.activity = activity;
         this.shareId = shareId;
         this.userId = userId;
+        this.wechat = wechat;
         minutes = activity.expectArriveMinutes;
         dialog.show();
     }
 
     @Override
     public AjaxResponseBean call() {
-        return api.bookSpaceByWechat(shareId, userId, "", minutes, sign(shareId, userId, "", minutes));
+        String sign = sign(shareId, userId, "", minutes);
+        return wechat ? api.bookSpaceByWechat(shareId, userId, "", minutes, sign)
+                : api.bookSpaceByAlipay(shareId, userId, "", minutes, sign);
     }
 
     @Override
     void onAnswer(String message) {
+        if (!wechat) return;
         PayUnifiedOrder order = parse(message, PayUnifiedOrder.class);
         activity.pendingOrderId = order.getPrepayid();
         activity.paymentPending = true;
