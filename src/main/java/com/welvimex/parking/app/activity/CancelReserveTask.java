@@ -28,6 +28,7 @@ class CancelReserveTask extends OrderCallTask {
 
     @Override
     void onAnswer(String message) {
+        orderEnded();
         activity.startActivityForResult(payment(CancelPreParkPaymentActivity.class, message), 1);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.welvimex.parking.app.bean.AjaxResponseBean;
 import com.welvimex.parking.app.dagger.ApiService;
 
-/** Drops the lock of the order's space, then reloads the order. */
+/** Drops the lock of the order's space (the parking is timed from then), then reloads the order. */
 class DownLockTask extends OrderCallTask {
     final String shareId;
     final Runnable reload;
@@ -27,6 +27,7 @@ class DownLockTask extends OrderCallTask {
 
     @Override
     void onAnswer(String message) {
+        lockDropped();
         reload.run();
     }
 }

@@ -20,10 +20,13 @@ import com.welvimex.parking.app.dto.ParkingFeeAppDto;
 import com.welvimex.parking.app.dto.ParkingFeePamentLogAppDto;
 import com.welvimex.parking.app.dto.ParkingFeeTaskDto;
 import com.welvimex.parking.app.dto.ParkingSpaceShareTaskDto;
+import com.welvimex.parking.app.service.DropLockTimeService;
+import com.welvimex.parking.app.service.TimeService;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import util.DurationFormat;
@@ -73,17 +76,40 @@ abstract class OrderCallTask extends BackgroundTask<AjaxResponseBean> {
                 DurationFormat.format(fee.getEndTimestamp().getTime() - fee.getStartTimestamp().getTime()));
     }
 
-    /** The parking order of a dropped lock, from the drop's answer (ParkingFeeAppDto). */
+    /**
+     * Times the order from its fee's start, as the parking list does: TimeService sends the order
+     * screens its duration (durationBroadcast) each second.
+     */
+    static void timeOrder(Context context, Date start) {
+        context.startService(new Intent(context, TimeService.class).putExtra("startTime", start.getTime())
+                .putExtra("durationTime", System.currentTimeMillis() - start.getTime()));
+    }
+
+    /** The lock is down: DropLockTimeService times the parking from now (dropLockDurationBroadcast). */
+    void lockDropped() {
+        context.startService(new Intent(context, DropLockTimeService.class));
+    }
+
+    /** The order ended (settled or cancelled): its timers stop. */
+    void orderEnded() {
+        context.stopService(new Intent(context, TimeService.class));
+        context.stopService(new Intent(context, DropLockTimeService.class));
+    }
+
+    /** The parking order of a dropped lock, from the drop's answer (ParkingFeeAppDto); its timers start. */
     Intent parkOrder(String message, String lockId) {
         ParkingFeeAppDto order = parse(message, ParkingFeeAppDto.class);
+        timeOrder(context, order.getParkingFeeTaskDto().getStartTimestamp());
+        lockDropped();
         return new Intent(context, ParkOrderActivity.class).putExtra("ParkingSpaceShareTaskDto", order.getParkingSpaceShareTaskDto())
                 .putExtra("lockId", lockId).putExtra("parkingFeeId", order.getParkingFeeTaskDto().getFeeId());
     }
 
-    /** Shows a running order (ParkingFeeAppDto): since when, for how long, its fee so far; gives its rate. */
+    /** Shows a running order (ParkingFeeAppDto): since when, for how long, its fee so far, timed on; gives its rate. */
     static int showOrder(String message, TextView time, TextView date, TextView duration, TextView duration2, TextView feeView) {
         ParkingFeeAppDto order = parse(message, ParkingFeeAppDto.class);
         ParkingFeeTaskDto fee = order.getParkingFeeTaskDto();
+        timeOrder(time.getContext(), fee.getStartTimestamp());
         time.setText(new SimpleDateFormat("HH:mm:ss").format(fee.getStartTimestamp()));
         date.setText(new SimpleDateFormat("(yyyy.MM.dd)").format(fee.getStartTimestamp()));
         duration.setText(DurationFormat.format(System.currentTimeMillis() - fee.getStartTimestamp().getTime()));

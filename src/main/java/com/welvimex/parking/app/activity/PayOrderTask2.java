@@ -30,6 +30,7 @@ class PayOrderTask2 extends OrderCallTask {
 
     @Override
     void onAnswer(String message) {
+        orderEnded();
         activity.startActivityForResult(payment(screen, message), 1);
     }
 }

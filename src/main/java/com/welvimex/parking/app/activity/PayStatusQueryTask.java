@@ -3,6 +3,8 @@ package com.welvimex.parking.app.activity;
 import com.welvimex.parking.app.bean.AjaxResponseBean;
 import com.welvimex.parking.app.dto.ParkingSpaceBookingTaskDto;
 
+import java.util.Date;
+
 /** Asks whether the booking under payment is paid; a paid one is announced as FeeQueryTask does. */
 class PayStatusQueryTask extends OrderCallTask {
     final PayDetailActivity activity;
@@ -21,6 +23,10 @@ class PayStatusQueryTask extends OrderCallTask {
     @Override
     void onAnswer(String message) {
         activity.paymentPending = false;
-        if (parse(message, ParkingSpaceBookingTaskDto.class).getPaymentTimestamp() != null) FeeQueryTask.paid(context);
+        Date paid = parse(message, ParkingSpaceBookingTaskDto.class).getPaymentTimestamp();
+        if (paid != null) { // the reservation's fee runs from the payment: timed from then
+            timeOrder(context, paid);
+            FeeQueryTask.paid(context);
+        }
     }
 }

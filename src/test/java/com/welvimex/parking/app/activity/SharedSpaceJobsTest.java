@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -28,10 +29,17 @@ import com.welvimex.parking.app.dto.ParkingFeeAppDto;
 import com.welvimex.parking.app.dto.ParkingOfAroundTaskDto;
 import com.welvimex.parking.app.dto.ParkingSpaceShareAppDto;
 import com.welvimex.parking.app.dto.ParkingSpaceShareTaskDto;
+import com.welvimex.parking.app.service.DropLockTimeService;
+import com.welvimex.parking.app.service.TimeService;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -325,5 +334,84 @@ public class SharedSpaceJobsTest {
     ParkingFeeAppDto lockSpace(String lockId) {
         return GsonUtil.createGson().fromJson(api.getLockSpace(user.getUserId(), lockId, sign(user.getUserId(), lockId))
                 .getMessage(), ParkingFeeAppDto.class);
+    }
+
+    // The order's timers: TimeService (the fee's duration and amount so far) and DropLockTimeService
+    // (the start of parking). Robolectric only records a service's start: the tests run what was started.
+    final List<ServiceController<?>> timers = new ArrayList<>();
+
+    @After
+    public void stopTimers() {
+        timers.forEach(ServiceController::destroy);
+    }
+
+    /** Runs the timer services the app started, as Android would (each is started once here). */
+    void runTimers() {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            Class<? extends Service> service = TimeService.class.getName().equals(i.getComponent().getClassName())
+                    ? TimeService.class : DropLockTimeService.class;
+            timers.add(Robolectric.buildService(service, i).create().startCommand(0, 1));
+        }
+    }
+
+    /** The screen's duration, shown by a tick, advances with the next (the timers count real seconds). */
+    static void ticks(Activity screen, int duration) {
+        waitFor(() -> !text(screen, duration).isEmpty());
+        String first = text(screen, duration);
+        waitFor(() -> !text(screen, duration).equals(first));
+    }
+
+    static String stoppedService() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName();
+    }
+
+    @Test
+    public void paidBookingTimesTheReservationUntilItIsCancelled() {
+        ActivityController<PayDetailActivity> screen = Robolectric.buildActivity(PayDetailActivity.class,
+                new Intent().putExtra("ParkingSpaceShareTaskDto", share("SH1"))).setup();
+        PayDetailActivity booking = screen.get();
+        tap(booking.findViewById(R.id.rb_wechat_pay));
+        payByWechat(screen, R.id.tv_confirm_pay, () -> orders().setPaid(booking.pendingOrderId));
+        ReserveParkOrderActivity reservation = next(booking, ReserveParkOrderActivity.class).get();
+        runTimers();
+        ticks(reservation, R.id.tv_reserve_duration_time);
+        assertEquals(new SimpleDateFormat("HH:mm:ss").format(lockSpace("L1").getParkingFeeTaskDto().getStartTimestamp()),
+                text(reservation, R.id.tv_reserve_time)); // the booking's fee, from its payment
+        assertEquals("5.00元", text(reservation, R.id.tv_fee));
+        tap(reservation.findViewById(R.id.tv_cancel_pre));
+        waitFor(() -> shadowOf(reservation).peekNextStartedActivity() != null);
+        assertEquals(TimeService.class.getName(), stoppedService());
+    }
+
+    @Test
+    public void droppedLockTimesTheParkingOrderUntilItIsSettled() {
+        ReserveParkOrderActivity reservation = Robolectric.buildActivity(ReserveParkOrderActivity.class, new Intent()
+                .putExtra("ParkingSpaceShareTaskDto", booked("SH1")).putExtra("expectArriveTimestamp", 20)).setup().get();
+        tap(reservation.findViewById(R.id.tv_lock_up_down));
+        waitFor(reservation::isFinishing);
+        ParkOrderActivity order = next(reservation, ParkOrderActivity.class).get();
+        runTimers();
+        ticks(order, R.id.tv_duration_time);
+        assertEquals(new SimpleDateFormat("HH:mm:ss").format(lockSpace("L1").getParkingFeeTaskDto().getStartTimestamp()),
+                text(order, R.id.tv_reserve_time));
+        assertFalse(text(order, R.id.tv_start_park_time).isEmpty()); // since the drop
+        assertEquals("5.00元", text(order, R.id.tv_fee));
+        tap(order.findViewById(R.id.order_payment_btn));
+        waitFor(() -> !order.loadingDialog.isShowing()); // settled
+        assertEquals(TimeService.class.getName(), stoppedService());
+        assertEquals(DropLockTimeService.class.getName(), stoppedService());
+    }
+
+    @Test
+    public void droppingTheLockOnTheParkingOrderTimesIt() {
+        ParkingFeeAppDto running = dropLock("SH1");
+        ParkOrderActivity order = Robolectric.buildActivity(ParkOrderActivity.class, new Intent()
+                .putExtra("ParkingSpaceShareTaskDto", running.getParkingSpaceShareTaskDto())
+                .putExtra("parkingFeeId", running.getParkingFeeTaskDto().getFeeId())).setup().get();
+        tap(order.findViewById(R.id.order_details_destroy_lock_btn));
+        waitFor(() -> !text(order, R.id.tv_fee).isEmpty()); // reloaded
+        runTimers();
+        ticks(order, R.id.tv_duration_time);
+        assertFalse(text(order, R.id.tv_start_park_time).isEmpty());
     }
 }
