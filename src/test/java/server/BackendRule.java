@@ -21,6 +21,7 @@ public class BackendRule extends ExternalResource {
         System.setProperty("parking.endpoint", server.url());
         System.setProperty("parking.images", server.url());
         System.setProperty("parking.downloads", server.url() + "/apk/");
+        System.setProperty("parking.lockReport", server.url() + "/thirdParty/reportLock");
     }
 
     @Override
@@ -40,6 +41,6 @@ public class BackendRule extends ExternalResource {
             throw new AssertionError(e);
         }
         server.stop();
-        for (String name : new String[] {"parking.endpoint", "parking.images", "parking.downloads"}) System.clearProperty(name);
+        for (String name : new String[] {"parking.endpoint", "parking.images", "parking.downloads", "parking.lockReport"}) System.clearProperty(name);
     }
 }

@@ -40,7 +40,6 @@ public class ParkingLockActivityTest {
     /** The lock device under Robolectric's Bluetooth shadows: raises or drops the lock, and the report reaches the stand-in. */
     @Test
     public void raiseThenAfterAPauseDropTheLock() {
-        System.setProperty("parking.lockReport", backend.server.url() + "/thirdParty/reportLock");
         shadowOf(adapter).setEnabled(true);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothService.class),
                 Robolectric.setupService(BluetoothService.class).onBind(null));
