@@ -1,5 +1,6 @@
 package com.welvimex.parking.app;
 
+import static com.welvimex.parking.app.TestSupport.guardedTap;
 import static com.welvimex.parking.app.TestSupport.loggedIn;
 import static com.welvimex.parking.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -102,12 +103,13 @@ public class CouponJobsTest {
     }
 
     /** A tap by finger on a list's child, past the screens' guard against rapid repeat taps. */
-    private static void tap(ListView list, View child) throws InterruptedException {
-        Thread.sleep(800);
+    private static void tap(ListView list, View child) {
         float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        guardedTap(() -> {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        });
         idle(300);
     }
 
@@ -214,8 +216,7 @@ public class CouponJobsTest {
     @Test
     public void receivingACouponShowsItsQrCode() throws Exception {
         MainActivity main = main();
-        Thread.sleep(800);
-        row(list(main), 0).findViewById(R.id.ll_park).performClick();
+        guardedTap(row(list(main), 0).findViewById(R.id.ll_park)::performClick);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_qr_code) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("午餐八折", text(dialog.getWindow().getDecorView(), R.id.tv_name));
@@ -226,8 +227,7 @@ public class CouponJobsTest {
     public void aRefusedSignSendsTheUserToLogIn() throws Exception {
         MainActivity main = main();
         app.getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE).edit().putString("token", "stale").commit();
-        Thread.sleep(800);
-        row(list(main), 0).findViewById(R.id.ll_park).performClick();
+        guardedTap(row(list(main), 0).findViewById(R.id.ll_park)::performClick);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

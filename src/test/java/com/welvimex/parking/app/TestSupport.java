@@ -12,6 +12,7 @@ import app.api.ApiClient;
 import com.welvimex.parking.app.bean.AjaxResponseBean;
 import com.welvimex.parking.app.bean.User;
 
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import app.parking.util.GsonUtil;
@@ -38,6 +39,18 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    private static long lastGuardedTap;
+
+    /**
+     * Makes a tap that PlateUtil.isRapidClick guards: that guard ignores a tap within 800 ms (real
+     * clock) of the one before it, in any test, so the tap waits until that has passed.
+     */
+    public static void guardedTap(Runnable tap) {
+        while (System.currentTimeMillis() < lastGuardedTap + 800) LockSupport.parkNanos(10_000_000);
+        tap.run();
+        lastGuardedTap = System.currentTimeMillis();
     }
 
     /** Registers a user with the stand-in and logs them in, storing the session as the app's login does. */

@@ -1,10 +1,11 @@
 package com.welvimex.parking.app.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
+
+import app.parking.util.ParkingPrefs;
 
 import com.welvimex.parking.app.R;
 
@@ -31,7 +32,7 @@ public class SplashActivity extends AppCompatActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String userId = getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE).getString("userId", "");
+                String userId = ParkingPrefs.getUserId(SplashActivity.this);
                 startActivity(new Intent(SplashActivity.this, TextUtils.isEmpty(userId) ? GuideActivity.class : MainActivity.class));
                 finish();
             }

@@ -1,10 +1,10 @@
 package com.welvimex.parking.app.adapter;
 
-import android.content.Context;
 
 import app.parking.util.BackgroundTask;
 import app.parking.util.ErrorHandler;
 import app.parking.util.GsonUtil;
+import app.parking.util.ParkingPrefs;
 import app.parking.util.SignUtil;
 
 import com.google.gson.reflect.TypeToken;
@@ -26,7 +26,7 @@ class ShareRecordLoadTask extends BackgroundTask<AjaxResponseBean> {
 
     @Override
     public AjaxResponseBean call() throws Exception {
-        String userId = adapter.context.getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE).getString("userId", "");
+        String userId = ParkingPrefs.getUserId(adapter.context);
         return adapter.component.getService().getShareRecords(userId,
                 SignUtil.signWithToken(Collections.singletonList(userId), adapter.context));
     }

@@ -1,5 +1,6 @@
 package com.welvimex.parking.app.activity;
 
+import static com.welvimex.parking.app.TestSupport.guardedTap;
 import static com.welvimex.parking.app.TestSupport.loggedIn;
 import static com.welvimex.parking.app.TestSupport.waitFor;
 import static org.junit.Assert.*;
@@ -59,7 +60,7 @@ public class ParkingTicketActivityTest {
         View row = list.getAdapter().getView(0, null, list);
         assertTrue(((TextView) row.findViewById(R.id.tv_money)).getText().toString().startsWith("\u00a5"));
 
-        list.performItemClick(row, 0, 0);
+        guardedTap(() -> list.performItemClick(row, 0, 0));
         ImageView code = ShadowDialog.getLatestDialog().findViewById(R.id.iv_code);
         Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];

@@ -1,5 +1,6 @@
 package com.welvimex.parking.app.activity;
 
+import static com.welvimex.parking.app.TestSupport.guardedTap;
 import static com.welvimex.parking.app.TestSupport.loggedIn;
 import static com.welvimex.parking.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -65,15 +66,6 @@ public class PlateNumberTest {
         return s.toString().trim();
     }
 
-    /** The plate list ignores a tap within 800 ms (real time) of the one before, in any test. */
-    private static void waitOutTapGuard() {
-        try {
-            Thread.sleep(800);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Types a plate into the plate dialog now showing and taps its bind button. */
     private static void bind(String plate) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -104,8 +96,7 @@ public class PlateNumberTest {
     @Test
     public void addPlateFromTheList() {
         PlateNumberActivity a = openList(0);
-        waitOutTapGuard();
-        a.findViewById(R.id.ll_add_platenumber).performClick();
+        guardedTap(a.findViewById(R.id.ll_add_platenumber)::performClick);
         bind("京A12345");
         waitFor(() -> a.cars.size() == 1);
         assertEquals("京A12345", plates(a.lv_platenumber));
@@ -114,8 +105,7 @@ public class PlateNumberTest {
     @Test
     public void emptyOrInvalidPlatesAreRefused() {
         PlateNumberActivity a = openList(0);
-        waitOutTapGuard();
-        a.findViewById(R.id.ll_add_platenumber).performClick();
+        guardedTap(a.findViewById(R.id.ll_add_platenumber)::performClick);
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.bt_bound_platenumber).performClick();
         assertEquals("车牌号不能为空", ShadowToast.getTextOfLatestToast());
@@ -147,8 +137,7 @@ public class PlateNumberTest {
         main.findViewById(R.id.ll_car_number).performClick();
         PlateNumberActivity a = Robolectric.buildActivity(PlateNumberActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> a.cars != null && a.cars.size() == 1);
-        waitOutTapGuard();
-        shadowOf(a.lv_platenumber).performItemClick(0);
+        guardedTap(() -> shadowOf(a.lv_platenumber).performItemClick(0));
         assertEquals("京A12345", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_current_platenumber)).getText().toString());
         bind("沪C88888");
         waitFor(() -> "沪C88888".equals(plates(a.lv_platenumber)));

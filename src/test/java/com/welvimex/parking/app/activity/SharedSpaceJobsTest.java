@@ -1,5 +1,6 @@
 package com.welvimex.parking.app.activity;
 
+import static com.welvimex.parking.app.TestSupport.guardedTap;
 import static com.welvimex.parking.app.TestSupport.loggedIn;
 import static com.welvimex.parking.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -37,7 +38,6 @@ import java.util.ArrayList;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.locks.LockSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,13 +73,9 @@ public class SharedSpaceJobsTest {
         api = new ApiClient(new RestAdapter.Builder().setEndpoint(backend.server.url()).build());
     }
 
-    static long lastTap;
-
-    /** A user's tap, not within 800 ms of the last one (PlateUtil.isRapidClick ignores those). */
+    /** A user's tap, past PlateUtil.isRapidClick's guard. */
     static void tap(View view) {
-        while (System.currentTimeMillis() < lastTap + 800) LockSupport.parkNanos(10_000_000);
-        view.performClick();
-        lastTap = System.currentTimeMillis();
+        guardedTap(view::performClick);
     }
 
     String sign(String... values) {

@@ -1,5 +1,6 @@
 package com.welvimex.parking.app.qrcode;
 
+import static com.welvimex.parking.app.TestSupport.guardedTap;
 import static com.welvimex.parking.app.TestSupport.loggedIn;
 import static com.welvimex.parking.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -35,7 +36,6 @@ import com.welvimex.parking.app.bean.User;
 import com.welvimex.parking.app.dagger.BaseApplication;
 
 import java.util.Arrays;
-import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -65,13 +65,9 @@ public class ScanJobsTest {
         api = new ApiClient(new RestAdapter.Builder().setEndpoint(backend.server.url()).build());
     }
 
-    static long lastTap;
-
-    /** A user's tap, not within 800 ms of the last one (PlateUtil.isRapidClick ignores those). */
+    /** A user's tap, past PlateUtil.isRapidClick's guard. */
     static void tap(View view) {
-        while (System.currentTimeMillis() < lastTap + 800) LockSupport.parkNanos(10_000_000);
-        view.performClick();
-        lastTap = System.currentTimeMillis();
+        guardedTap(view::performClick);
     }
 
     /** Taps the scan tab, then shows the camera a QR code of text: the screen the scanner opens. */
