@@ -16,6 +16,9 @@ import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import app.parking.util.GsonUtil;
+import app.parking.util.PlateUtil;
+import org.robolectric.util.ReflectionHelpers;
+
 import retrofit.RestAdapter;
 import server.BackendServer;
 
@@ -41,16 +44,14 @@ public final class TestSupport {
         }
     }
 
-    private static long lastGuardedTap;
-
     /**
      * Makes a tap that PlateUtil.isRapidClick guards: that guard ignores a tap within 800 ms (real
-     * clock) of the one before it, in any test, so the tap waits until that has passed.
+     * clock) of the last one it let through, in any test, so the tap waits until that has passed.
      */
     public static void guardedTap(Runnable tap) {
-        while (System.currentTimeMillis() < lastGuardedTap + 800) LockSupport.parkNanos(10_000_000);
+        long last = ReflectionHelpers.getStaticField(PlateUtil.class, "lastClickTime");
+        while (System.currentTimeMillis() < last + 800) LockSupport.parkNanos(10_000_000);
         tap.run();
-        lastGuardedTap = System.currentTimeMillis();
     }
 
     /** Registers a user with the stand-in and logs them in, storing the session as the app's login does. */
