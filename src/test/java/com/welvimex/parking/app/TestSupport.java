@@ -45,12 +45,15 @@ public final class TestSupport {
     }
 
     /**
-     * Makes a tap that PlateUtil.isRapidClick guards: that guard ignores a tap within 800 ms (real
-     * clock) of the last one it let through, in any test, so the tap waits until that has passed.
+     * Makes a tap that a click guard may ignore: PlateUtil.isRapidClick ignores a tap within 800 ms of
+     * the last one it let through, xUtils' @Event dispatch an onClick or onItemClick within 300 ms; both
+     * read the real clock and keep their time across tests, so the tap waits until both have passed.
      */
     public static void guardedTap(Runnable tap) {
-        long last = ReflectionHelpers.getStaticField(PlateUtil.class, "lastClickTime");
-        while (System.currentTimeMillis() < last + 800) LockSupport.parkNanos(10_000_000);
+        long plate = ReflectionHelpers.getStaticField(PlateUtil.class, "lastClickTime");
+        long xutils = ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(TestSupport.class.getClassLoader(),
+                "org.xutils.view.EventListenerManager$DynamicHandler"), "lastClickTime");
+        while (System.currentTimeMillis() < Math.max(plate + 800, xutils + 300)) LockSupport.parkNanos(10_000_000);
         tap.run();
     }
 

@@ -1,5 +1,6 @@
 package com.welvimex.parking.app.activity;
 
+import static com.welvimex.parking.app.TestSupport.guardedTap;
 import static com.welvimex.parking.app.TestSupport.loggedIn;
 import static com.welvimex.parking.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -62,7 +63,7 @@ public class AccountJobsTest {
     /** Taps a view as a finger does: only a clickable view reacts. */
     private void tap(View view) {
         assertTrue("not clickable", view.isClickable());
-        view.performClick();
+        guardedTap(view::performClick);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,5 +1,6 @@
 package com.welvimex.parking.app.activity;
 
+import static com.welvimex.parking.app.TestSupport.guardedTap;
 import static com.welvimex.parking.app.TestSupport.loggedIn;
 import static com.welvimex.parking.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -64,7 +65,7 @@ public class LockJobsTest {
         assertEquals("劳动人民文化宫停车场|第2层B105号车位|已降下", row(locks, 1));
         assertEquals(View.GONE, activity.noDataView.getVisibility());
 
-        activity.findViewById(R.id.rl_record).performClick();
+        guardedTap(activity.findViewById(R.id.rl_record)::performClick);
         assertEquals(ShareRecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -101,7 +102,7 @@ public class LockJobsTest {
     }
 
     private static void submit(ShareDetailActivity activity) {
-        activity.findViewById(R.id.tv_submit).performClick();
+        guardedTap(activity.findViewById(R.id.tv_submit)::performClick);
         waitFor(() -> !activity.loadingDialog.isShowing());
     }
 
@@ -117,7 +118,7 @@ public class LockJobsTest {
         activity.priceEdit.setText("3.5");
         activity.findViewById(R.id.cb_mon).performClick();
         activity.findViewById(R.id.cb_sat).performClick();
-        activity.findViewById(R.id.ll_end_share_time).performClick();
+        guardedTap(activity.findViewById(R.id.ll_end_share_time)::performClick);
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(20, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -159,11 +160,11 @@ public class LockJobsTest {
         assertEquals("13612345678|王芳  工作日使用|已授权", row(phones, 0));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_add_platenumber).getVisibility());
 
-        activity.findViewById(R.id.rl_add_authorization_phone).performClick();
+        guardedTap(activity.findViewById(R.id.rl_add_authorization_phone)::performClick);
         Intent add = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddAuthorizationPhoneDialog.class.getName(), add.getComponent().getClassName());
         AddAuthorizationPhoneDialog dialog = Robolectric.buildActivity(AddAuthorizationPhoneDialog.class, add).setup().get();
-        dialog.findViewById(R.id.et_exit).performClick();
+        guardedTap(dialog.findViewById(R.id.et_exit)::performClick);
         assertTrue(dialog.isFinishing());
     }
 }

@@ -77,10 +77,10 @@ public class PlateNumberTest {
     public void addFirstPlateAfterRegisteringThenSkipToMain() {
         AddplateNumberActivity a = Robolectric.buildActivity(AddplateNumberActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_platenumber)).setText("京A12345");
-        a.findViewById(R.id.bt_add).performClick();
+        guardedTap(a.findViewById(R.id.bt_add)::performClick);
         waitFor(() -> context.getString(R.string.bound_succee).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("京A12345", plates(openList(1).lv_platenumber));
-        a.findViewById(R.id.tv_skip_add_license).performClick();
+        guardedTap(a.findViewById(R.id.tv_skip_add_license)::performClick);
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -141,7 +141,7 @@ public class PlateNumberTest {
         assertEquals("京A12345", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_current_platenumber)).getText().toString());
         bind("沪C88888");
         waitFor(() -> "沪C88888".equals(plates(a.lv_platenumber)));
-        a.findViewById(R.id.iv_back).performClick();
+        guardedTap(a.findViewById(R.id.iv_back)::performClick);
         MainActivity back = Robolectric.buildActivity(MainActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         assertEquals("沪C88888", ((TextView) back.findViewById(R.id.tv_user_platenumber)).getText().toString());
     }

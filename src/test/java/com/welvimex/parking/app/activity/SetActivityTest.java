@@ -1,5 +1,6 @@
 package com.welvimex.parking.app.activity;
 
+import static com.welvimex.parking.app.TestSupport.guardedTap;
 import static com.welvimex.parking.app.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +53,7 @@ public class SetActivityTest {
         SetActivity activity = open();
         File cached = new File(activity.getCacheDir(), "x");
         assertTrue(cached.createNewFile());
-        activity.findViewById(R.id.ll_clean).performClick();
+        guardedTap(activity.findViewById(R.id.ll_clean)::performClick);
         assertFalse(cached.exists());
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView text = dialog.findViewById(R.id.tv_text);
@@ -64,11 +65,11 @@ public class SetActivityTest {
     @Test
     public void opensIntroAndAbout() {
         SetActivity activity = open();
-        activity.findViewById(R.id.ll_intro).performClick();
+        guardedTap(activity.findViewById(R.id.ll_intro)::performClick);
         Intent intro = shadowOf(activity).getNextStartedActivity();
         assertEquals("功能介绍", ((TextView) Robolectric.buildActivity(IntroActivity.class, intro).setup().get()
                 .findViewById(R.id.tv_title)).getText().toString());
-        activity.findViewById(2131624140).performClick();
+        guardedTap(activity.findViewById(2131624140)::performClick);
         Intent about = shadowOf(activity).getNextStartedActivity();
         assertEquals("停车 1.0", ((TextView) Robolectric.buildActivity(AboutUsActivity.class, about).setup().get()
                 .findViewById(R.id.tv_version)).getText().toString());
@@ -77,7 +78,7 @@ public class SetActivityTest {
     @Test
     public void upToDate() {
         SetActivity activity = open();
-        activity.findViewById(R.id.ll_update).performClick();
+        guardedTap(activity.findViewById(R.id.ll_update)::performClick);
         waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.loadingDialog.isShowing());
     }
@@ -88,7 +89,7 @@ public class SetActivityTest {
         System.setProperty("parking.downloads", backend.server.url() + "/missing/");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         SetActivity activity = open();
-        activity.findViewById(R.id.ll_update).performClick();
+        guardedTap(activity.findViewById(R.id.ll_update)::performClick);
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("updateNotificationFragment") != null);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("新版本", ((TextView) prompt.findViewById(R.id.message)).getText().toString());
@@ -103,7 +104,7 @@ public class SetActivityTest {
         backend.server.setVersion(3, 3, true, "parking_app_3.apk", "3.0", "必须更新");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         SetActivity activity = open();
-        activity.findViewById(R.id.ll_update).performClick();
+        guardedTap(activity.findViewById(R.id.ll_update)::performClick);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());

@@ -1,5 +1,6 @@
 package com.welvimex.parking.app.activity;
 
+import static com.welvimex.parking.app.TestSupport.guardedTap;
 import static com.welvimex.parking.app.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,7 @@ public class SmallScreensTest {
     public void detailInfoShowsItsTitleAndGoesBack() {
         Activity activity = Robolectric.buildActivity(DetailInfoActivity.class).setup().get();
         assertEquals("详情信息", text(activity, R.id.tv_title));
-        activity.findViewById(R.id.iv_back_previous).performClick();
+        guardedTap(activity.findViewById(R.id.iv_back_previous)::performClick);
         assertTrue(activity.isFinishing());
     }
 
@@ -43,7 +44,7 @@ public class SmallScreensTest {
         Activity activity = Robolectric.buildActivity(FeeDetailActivity.class, intent).setup().get();
         assertEquals("白天 2元/15分钟", text(activity, R.id.tv_day_des));
         assertEquals("夜间 1元/小时", text(activity, R.id.tv_night_des));
-        activity.findViewById(R.id.tv_details_confirm).performClick();
+        guardedTap(activity.findViewById(R.id.tv_details_confirm)::performClick);
         assertTrue(activity.isFinishing());
     }
 
@@ -51,7 +52,7 @@ public class SmallScreensTest {
     public void authorizationPhoneDialogFloatsAndCloses() {
         Activity activity = Robolectric.buildActivity(AddAuthorizationPhoneDialog.class).setup().get();
         assertTrue(activity.getWindow().isFloating());
-        activity.findViewById(R.id.et_exit).performClick();
+        guardedTap(activity.findViewById(R.id.et_exit)::performClick);
         assertTrue(activity.isFinishing());
     }
 
@@ -66,12 +67,12 @@ public class SmallScreensTest {
         ImageView head = activity.findViewById(R.id.iv_head_portrait);
         waitFor(() -> head.getDrawable() instanceof BitmapDrawable);
 
-        activity.findViewById(R.id.rl_person_name).performClick();
+        guardedTap(activity.findViewById(R.id.rl_person_name)::performClick);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.et_personal_name).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_personal_name).getVisibility());
         assertTrue(shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
 
-        activity.findViewById(R.id.rl_personal_plate).performClick();
+        guardedTap(activity.findViewById(R.id.rl_personal_plate)::performClick);
         assertEquals(PlateNumberActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
