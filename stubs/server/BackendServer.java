@@ -97,8 +97,7 @@ public class BackendServer {
         on("/parkingTicketOrderUnlock", this::parkingTicketOrderUnlock);
         on("/parkingFeeList", this::parkingFeeList);
         LockReportEndpoints.register(this);
-        ShareEndpoints.register(this);
-        OrderEndpoints.register(this);
+        OrderEndpoints.register(this, ShareEndpoints.register(this));
         http.createContext("/version.json", ex -> send(ex, 200, "application/json; charset=utf-8", version.toString().getBytes(UTF_8)));
         http.createContext("/apk/", ex -> {
             String name = ex.getRequestURI().getPath().substring(5);

@@ -1,5 +1,5 @@
 // Stand-in for the backend's shared parking spaces with a lock (the calls of app/api/OrderService):
-// the spaces that lots share (orders.json beside this file), bookings paid by WeChat or Alipay, the
+// the spaces that lots share (each lock's space from ShareEndpoints), bookings paid by WeChat or Alipay, the
 // locks and the fees they start. A paid booking holds its space: its fee starts, reserved (status
 // 0); dropping the lock parks (1), the booking's fee going on, or a new fee starting on a free
 // space; settling the fee, or cancelling the reservation, ends it (2), priced per begun 15 minutes
@@ -8,12 +8,10 @@
 package server;
 
 import static com.welvimex.parking.app.bean.DimTicketOrderStatus.TicketOrderStatus.*;
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static server.BackendServer.*;
 
 import com.google.gson.*;
 
-import java.io.InputStreamReader;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.*;
@@ -22,19 +20,19 @@ public final class OrderEndpoints {
     private static final Map<BackendServer, OrderEndpoints> ALL = Collections.synchronizedMap(new WeakHashMap<>());
     private static final String[] FEE_STATUS = {"预约中", "停车中", "待支付", "已支付"};
     private final BackendServer server;
-    private final Map<String, JsonObject> shares = new LinkedHashMap<>(), bookings = new HashMap<>(), fees = new LinkedHashMap<>();
+    private final ShareEndpoints locks;
+    private final Map<String, JsonObject> bookings = new HashMap<>(), fees = new LinkedHashMap<>();
     /** what each payment pays: a booking's or a fee's id, by the payment's id */
     private final Map<String, String> payments = new HashMap<>();
     private int seq;
 
-    private OrderEndpoints(BackendServer server) {
+    private OrderEndpoints(BackendServer server, ShareEndpoints locks) {
         this.server = server;
-        for (JsonElement e : JsonParser.parseReader(new InputStreamReader(OrderEndpoints.class.getResourceAsStream("orders.json"), UTF_8))
-                .getAsJsonObject().getAsJsonArray("shares")) shares.put(str(e, "shareId"), e.getAsJsonObject());
+        this.locks = locks;
     }
 
-    static void register(BackendServer s) {
-        OrderEndpoints o = new OrderEndpoints(s);
+    static void register(BackendServer s, ShareEndpoints locks) {
+        OrderEndpoints o = new OrderEndpoints(s, locks);
         ALL.put(s, o);
         s.on("/parkingInfo", o::parkingInfo);
         s.on("/parkingSpaceLockGet", o::lockGet);
@@ -63,7 +61,7 @@ public final class OrderEndpoints {
             if (booking != null) {
                 check(!booking.has("paymentTimestamp"));
                 booking.addProperty("paymentTimestamp", now(0));
-                JsonObject fee = newFee(str(booking, "userId"), shares.get(str(booking, "shareId")));
+                JsonObject fee = newFee(str(booking, "userId"), share(str(booking, "shareId")));
                 fee.addProperty("bookingId", id);
                 fee.add("bookingTotalFee", booking.get("totalFee"));
                 feeStatus(fee, 0);
@@ -81,6 +79,11 @@ public final class OrderEndpoints {
                 ticket.addProperty("useTimestamp", now(0));
             }
         }
+    }
+
+    /** The shared space with that share id: the share that stands for its lock's space. */
+    private JsonObject share(String shareId) {
+        return check(locks.spaces().values().stream().filter(s -> str(s, "shareId").equals(shareId)).findFirst().orElse(null));
     }
 
     private static String str(JsonElement o, String key) { return o.getAsJsonObject().get(key).getAsString(); }
@@ -116,7 +119,7 @@ public final class OrderEndpoints {
     /** ParkingFeeAppDto: the fee with its share. */
     private JsonObject app(JsonObject fee) {
         JsonObject app = new JsonObject();
-        app.add("parkingSpaceShareTaskDto", shares.get(str(fee, "parkingSpaceShareId")));
+        app.add("parkingSpaceShareTaskDto", share(str(fee, "parkingSpaceShareId")));
         app.add("parkingFeeTaskDto", fee);
         return app;
     }
@@ -138,7 +141,7 @@ public final class OrderEndpoints {
 
     private void price(JsonObject fee, LocalDateTime end) {
         long seconds = Duration.between(LocalDateTime.parse(str(fee, "startTimestamp"), TIME), end).getSeconds();
-        int total = (int) Math.max(1, (seconds + 899) / 900) * shares.get(str(fee, "parkingSpaceShareId")).get("price").getAsInt();
+        int total = (int) Math.max(1, (seconds + 899) / 900) * share(str(fee, "parkingSpaceShareId")).get("price").getAsInt();
         fee.addProperty("totalFee", total);
         fee.addProperty("realFee", total - fee.get("paidFee").getAsInt());
     }
@@ -156,7 +159,7 @@ public final class OrderEndpoints {
     private JsonElement parkingInfo(Map<String, List<String>> q) {
         server.user(q);
         JsonArray free = new JsonArray();
-        for (JsonObject share : shares.values())
+        for (JsonObject share : locks.spaces().values())
             if (str(share, "parkingId").equals(get(q, "parkingId")) && held(null, str(share, "shareId")) == null) free.add(share);
         JsonObject info = new JsonObject();
         info.add("listParkingSpaceShareTaskDto", free);
@@ -166,7 +169,7 @@ public final class OrderEndpoints {
     /** The space with that lock, with the user's fee that holds it, if any. */
     private JsonElement lockGet(Map<String, List<String>> q) {
         String user = server.user(q), lockId = get(q, "lockId");
-        JsonObject share = check(shares.values().stream().filter(s -> lockId.equals(str(s, "lockId"))).findFirst().orElse(null));
+        JsonObject share = check(locks.spaces().get(lockId));
         JsonObject app = new JsonObject();
         app.add("parkingSpaceShareTaskDto", share);
         app.add("parkingFeeTaskDto", held(user, str(share, "shareId")));
@@ -175,7 +178,7 @@ public final class OrderEndpoints {
 
     private JsonElement lockDrop(Map<String, List<String>> q) {
         String user = server.user(q);
-        JsonObject share = check(shares.get(get(q, "shareId"))), fee = held(user, str(share, "shareId"));
+        JsonObject share = share(get(q, "shareId")), fee = held(user, str(share, "shareId"));
         if (fee == null) {
             check(held(null, str(share, "shareId")) == null);
             fee = newFee(user, share);
@@ -218,7 +221,7 @@ public final class OrderEndpoints {
     /** A booking of a free space, to be paid before it holds the space. */
     private JsonElement book(Map<String, List<String>> q, boolean wechat) {
         String user = server.user(q);
-        JsonObject share = check(shares.get(get(q, "shareId")));
+        JsonObject share = share(get(q, "shareId"));
         check(held(null, str(share, "shareId")) == null);
         JsonObject booking = new JsonObject();
         String id = "BK" + ++seq;

@@ -1,7 +1,9 @@
 // Stand-in for the backend's parking space lock calls (app/api/ShareService): the locks, their
 // shares, the fees paid on shared spaces and the lock authorizations, seeded from share.json and
 // held in memory. A lock belongs to the user whose phone number is its ownerPhone, and each call
-// answers only about the calling user's locks.
+// answers only about the calling user's locks. Each lock describes its space (lot, floor, code,
+// booking terms) once: its shares and records take it from there, and OrderEndpoints books and
+// parks on these same shares.
 package server;
 
 import com.google.gson.JsonArray;
@@ -11,6 +13,7 @@ import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.time.LocalDate;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
@@ -32,15 +35,27 @@ final class ShareEndpoints {
             addShare(lock(s.get("lockId").getAsString()), s.get("weekOfDay").getAsInt(),
                     s.get("price").getAsInt(), s.get("startTime").getAsString(), s.get("endTime").getAsString());
         }
+        for (JsonElement e : data.getAsJsonArray("records")) {
+            JsonObject lock = lock(e.getAsJsonObject().get("lockId").getAsString());
+            for (String key : new String[] {"parkingName", "spaceCode"}) e.getAsJsonObject().add(key, lock.get(key));
+        }
     }
 
-    static void register(BackendServer s) {
+    static ShareEndpoints register(BackendServer s) {
         ShareEndpoints e = new ShareEndpoints(s);
         s.on("/parkingSpaceLockList", q -> e.mine(e.data.getAsJsonArray("locks"), s.user(q)));
         s.on("/parkingSpaceShareList", q -> e.mine(e.shares, s.user(q), BackendServer.get(q, "lockId")));
         s.on("/parkingSpaceShareSave", e::save);
         s.on("/shareRecordList", q -> e.mine(e.data.getAsJsonArray("records"), s.user(q)));
         s.on("/parkingSpaceLockAuthorizationList", q -> e.mine(e.data.getAsJsonArray("authorizations"), s.user(q)));
+        return e;
+    }
+
+    /** The share that stands for each lock's space where it is booked and parked on: the lock's first. */
+    Map<String, JsonObject> spaces() {
+        Map<String, JsonObject> spaces = new LinkedHashMap<>();
+        for (JsonElement e : shares) spaces.putIfAbsent(e.getAsJsonObject().get("lockId").getAsString(), e.getAsJsonObject());
+        return spaces;
     }
 
     private JsonObject lock(String lockId) {
@@ -73,7 +88,7 @@ final class ShareEndpoints {
         s.addProperty("startTime", LocalDate.now() + " " + start + ":00");
         s.addProperty("endTime", LocalDate.now() + " " + end + ":00");
         s.addProperty("price", price);
-        for (String key : new String[] {"spaceId", "spaceCode", "parkingId", "parkingName", "floor"}) s.add(key, lock.get(key));
+        for (String key : new String[] {"spaceId", "spaceCode", "parkingId", "parkingName", "floor", "bookingPrice", "bookingMaxAdvance"}) s.add(key, lock.get(key));
         shares.add(s);
     }
 

@@ -1,14 +1,12 @@
+// Stand-in for the SlidingMenu library's menu view (jfeinstein10/SlidingMenu): a frame with the
+// menu (the behind view) under the content (the above view). Shown, the menu is visible and the
+// content slides right, leaving the menu's left part uncovered; hidden, the menu is gone.
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for the SlidingMenu library's menu view (jfeinstein10/SlidingMenu): a frame with the
- * menu (the behind view) under the content (the above view). Shown, the menu is visible and the
- * content slides right, leaving the menu's left part uncovered; hidden, the menu is gone.
- */
 public class SlidingMenu extends FrameLayout {
     private final FrameLayout behind;
     private final FrameLayout above;

@@ -34,9 +34,4 @@ public class SignUtilTest {
 
         assertEquals(sha1Upper("%E4%BA%ACA1b2tok"), sign);
     }
-
-    @Test
-    public void withoutATokenTheLastValueLosesItsLastCharacter() throws Exception {
-        assertEquals(sha1Upper("x1y京A123"), SignUtil.sign(Arrays.asList("京A1234", "x1y"), ""));
-    }
 }

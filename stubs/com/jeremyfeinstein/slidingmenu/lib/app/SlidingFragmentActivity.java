@@ -1,3 +1,5 @@
+// Stand-in for the SlidingMenu library's SlidingFragmentActivity: a support FragmentActivity whose
+// window holds a SlidingMenu; setContentView fills the content, setBehindContentView the menu.
 package com.jeremyfeinstein.slidingmenu.lib.app;
 
 import android.support.v4.app.FragmentActivity;
@@ -6,10 +8,6 @@ import android.view.View;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
-/**
- * Stand-in for the SlidingMenu library's SlidingFragmentActivity: a support FragmentActivity whose
- * window holds a SlidingMenu; setContentView fills the content, setBehindContentView the menu.
- */
 public class SlidingFragmentActivity extends FragmentActivity {
     private SlidingMenu slidingMenu;
 

@@ -61,8 +61,8 @@ public class LockJobsTest {
         logIn();
         MyLockActivity activity = Robolectric.buildActivity(MyLockActivity.class).setup().get();
         ListView locks = list(activity, R.id.lv_my_lock, 2);
-        assertEquals("南池子停车场|第1层A023号车位|已升起", row(locks, 0));
-        assertEquals("劳动人民文化宫停车场|第2层B105号车位|已降下", row(locks, 1));
+        assertEquals("南池子停车场|第2层A12号车位|已升起", row(locks, 0));
+        assertEquals("南池子停车场|第2层A13号车位|已降下", row(locks, 1));
         assertEquals(View.GONE, activity.noDataView.getVisibility());
 
         guardedTap(activity.findViewById(R.id.rl_record)::performClick);
@@ -82,8 +82,8 @@ public class LockJobsTest {
         logIn();
         ShareRecordActivity activity = Robolectric.buildActivity(ShareRecordActivity.class).setup().get();
         ListView records = list(activity, android.R.id.list, 4); // the income header and 3 records
-        assertEquals("33.60", activity.tv_income.getText().toString());
-        assertEquals("南池子停车场 A023号车位|京A12345  2024-05-06 09:00-11:00|+11.20元", row(records, 1));
+        assertEquals("64.40", activity.tv_income.getText().toString());
+        assertEquals("南池子停车场 A12号车位|京A12345  2024-05-06 09:00-11:00|+28.00元", row(records, 1));
     }
 
     private ShareDetailActivity openShare(String lockId) {
@@ -110,8 +110,8 @@ public class LockJobsTest {
     public void shareDetailShowsTheLocksSharesAndSavesTheEditedOnes() {
         logIn();
         ShareDetailActivity activity = openShare("L1");
-        assertEquals("第1层A023号车位", activity.spaceCodeView.getText().toString());
-        assertEquals("2.00", activity.priceEdit.getText().toString());
+        assertEquals("第2层A12号车位", activity.spaceCodeView.getText().toString());
+        assertEquals("5.00", activity.priceEdit.getText().toString());
         assertEquals("1111100", days(activity));
         assertEquals("08:00", activity.startShareTimeView.getText().toString());
 
@@ -131,6 +131,9 @@ public class LockJobsTest {
         assertEquals("0111110", days(reopened));
         assertEquals("08:00", reopened.startShareTimeView.getText().toString());
         assertEquals("20:30", reopened.endShareTimeView.getText().toString());
+        ParkSpaceInfoActivity space = Robolectric.buildActivity(ParkSpaceInfoActivity.class, new Intent().putExtra("lockId", "L1")).setup().get();
+        TextView fee = space.findViewById(R.id.tv_fee_standard);
+        waitFor(() -> fee.getText().toString().equals("3.50元/15分钟")); // where the lock's space is shown
     }
 
     @Test
@@ -164,6 +167,7 @@ public class LockJobsTest {
         Intent add = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddAuthorizationPhoneDialog.class.getName(), add.getComponent().getClassName());
         AddAuthorizationPhoneDialog dialog = Robolectric.buildActivity(AddAuthorizationPhoneDialog.class, add).setup().get();
+        assertTrue(dialog.getWindow().isFloating());
         guardedTap(dialog.findViewById(R.id.et_exit)::performClick);
         assertTrue(dialog.isFinishing());
     }

@@ -119,21 +119,13 @@ public class PlateNumberTest {
         assertEquals(0, openList(0).cars.size());
     }
 
-    @Test
-    public void sideMenuShowsPhoneAndPlate() {
-        addCar("京A12345");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView plate = main.findViewById(R.id.tv_user_platenumber);
-        waitFor(() -> "京A12345".equals(plate.getText().toString()));
-        assertEquals("13800000001", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
-    }
-
-    /** From the side menu to the list, change the plate, back on the main screen the menu shows the new plate. */
+    /** The side menu shows the phone and plate; from it to the list, change the plate, back on the main screen the menu shows the new plate. */
     @Test
     public void changeAPlate() {
         addCar("京A12345");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> "京A12345".equals(((TextView) main.findViewById(R.id.tv_user_platenumber)).getText().toString()));
+        assertEquals("13800000001", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
         main.findViewById(R.id.ll_car_number).performClick();
         PlateNumberActivity a = Robolectric.buildActivity(PlateNumberActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> a.cars != null && a.cars.size() == 1);

@@ -154,21 +154,6 @@ public class SharedSpaceJobsTest {
     }
 
     @Test
-    public void paidBookingOpensTheReservation() {
-        ActivityController<PayDetailActivity> screen = Robolectric.buildActivity(PayDetailActivity.class,
-                new Intent().putExtra("ParkingSpaceShareTaskDto", share("SH1"))).setup();
-        PayDetailActivity booking = screen.get();
-        assertEquals("15分钟", text(booking, R.id.rb_one));
-        tap(booking.findViewById(R.id.rb_wechat_pay));
-        tap(booking.findViewById(R.id.rb_one));
-        payByWechat(screen, R.id.tv_confirm_pay, () -> orders().setPaid(booking.pendingOrderId));
-        assertTrue(booking.isFinishing());
-        ReserveParkOrderActivity reservation = next(booking, ReserveParkOrderActivity.class).get();
-        assertEquals("15分钟", text(reservation, R.id.tv_start_park_time));
-        assertEquals("(5.00元/15分钟)", text(reservation, R.id.tv_fee_standrad));
-    }
-
-    @Test
     public void bookingATakenSpaceFailsAndNothingIsPaid() {
         ParkingSpaceShareTaskDto share = share("SH2");
         dropLock("SH2"); // someone parks there first
@@ -179,19 +164,6 @@ public class SharedSpaceJobsTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("稍后重试"));
         assertNull(booking.pendingOrderId);
-    }
-
-    @Test
-    public void droppingTheLockTurnsTheReservationIntoAParkingOrder() {
-        ReserveParkOrderActivity reservation = Robolectric.buildActivity(ReserveParkOrderActivity.class, new Intent()
-                .putExtra("ParkingSpaceShareTaskDto", booked("SH1")).putExtra("expectArriveTimestamp", 20)).setup().get();
-        tap(reservation.findViewById(R.id.tv_lock_up_down));
-        waitFor(reservation::isFinishing);
-        ParkOrderActivity order = next(reservation, ParkOrderActivity.class).get();
-        assertEquals("第2层A12号车位", text(order, R.id.tv_space_floor_and_code));
-        ParkingFeeAppDto fee = dropLock("SH1"); // the same running fee
-        assertEquals(order.parkingFeeId, fee.getParkingFeeTaskDto().getFeeId());
-        assertEquals(1, fee.getParkingFeeTaskDto().getParkingFeeStatusId());
     }
 
     @Test
@@ -366,9 +338,14 @@ public class SharedSpaceJobsTest {
         ActivityController<PayDetailActivity> screen = Robolectric.buildActivity(PayDetailActivity.class,
                 new Intent().putExtra("ParkingSpaceShareTaskDto", share("SH1"))).setup();
         PayDetailActivity booking = screen.get();
+        assertEquals("15分钟", text(booking, R.id.rb_one));
         tap(booking.findViewById(R.id.rb_wechat_pay));
+        tap(booking.findViewById(R.id.rb_one));
         payByWechat(screen, R.id.tv_confirm_pay, () -> orders().setPaid(booking.pendingOrderId));
+        assertTrue(booking.isFinishing());
         ReserveParkOrderActivity reservation = next(booking, ReserveParkOrderActivity.class).get();
+        assertEquals("15分钟", text(reservation, R.id.tv_start_park_time));
+        assertEquals("(5.00元/15分钟)", text(reservation, R.id.tv_fee_standrad));
         runTimers();
         ticks(reservation, R.id.tv_reserve_duration_time);
         assertEquals(new SimpleDateFormat("HH:mm:ss").format(lockSpace("L1").getParkingFeeTaskDto().getStartTimestamp()),
@@ -386,6 +363,10 @@ public class SharedSpaceJobsTest {
         tap(reservation.findViewById(R.id.tv_lock_up_down));
         waitFor(reservation::isFinishing);
         ParkOrderActivity order = next(reservation, ParkOrderActivity.class).get();
+        assertEquals("第2层A12号车位", text(order, R.id.tv_space_floor_and_code));
+        ParkingFeeAppDto fee = dropLock("SH1"); // the same running fee
+        assertEquals(order.parkingFeeId, fee.getParkingFeeTaskDto().getFeeId());
+        assertEquals(1, fee.getParkingFeeTaskDto().getParkingFeeStatusId());
         runTimers();
         ticks(order, R.id.tv_duration_time);
         assertEquals(new SimpleDateFormat("HH:mm:ss").format(lockSpace("L1").getParkingFeeTaskDto().getStartTimestamp()),

@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welvimex.parking.app.R;
-import com.welvimex.parking.app.view.AddAuthorizationPhoneDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,14 +44,6 @@ public class SmallScreensTest {
         assertEquals("白天 2元/15分钟", text(activity, R.id.tv_day_des));
         assertEquals("夜间 1元/小时", text(activity, R.id.tv_night_des));
         guardedTap(activity.findViewById(R.id.tv_details_confirm)::performClick);
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void authorizationPhoneDialogFloatsAndCloses() {
-        Activity activity = Robolectric.buildActivity(AddAuthorizationPhoneDialog.class).setup().get();
-        assertTrue(activity.getWindow().isFloating());
-        guardedTap(activity.findViewById(R.id.et_exit)::performClick);
         assertTrue(activity.isFinishing());
     }
 

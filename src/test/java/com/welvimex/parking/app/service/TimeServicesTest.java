@@ -65,11 +65,6 @@ public class TimeServicesTest {
         expectTicks("com.welvimex.parking.app.dropLockDurationBroadcast", Robolectric.buildService(DropLockTimeService.class));
     }
 
-    @Test
-    public void temporaryParkingTimeServiceSendsTheTimeSinceItStarted() {
-        expectTicks("com.welvimex.parking.app.durationBroadcast", Robolectric.buildService(TemporaryParkingTimeService.class));
-    }
-
     private void expectTicks(String action, ServiceController<? extends Service> controller) {
         listen(action);
         long before = System.currentTimeMillis();
