@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (https://app.backend.example, called through app/api/ApiClient),
-// with the SMS gateway that sends its pins, the image host of the merchants' logos and the APK host.
-// State is held in memory, seeded from seed.json beside this file; every answer but /version.json
-// is AjaxResponseBean {result, message}: the payload as JSON text in message, or an ErrorEnum name.
+// with the SMS gateway that sends its pins, the image host of the merchants' logos, the APK host and
+// WeChat's web API (WechatEndpoints). State is held in memory, seeded from seed.json beside this
+// file; every answer but /version.json and WeChat's is AjaxResponseBean {result, message}: the
+// payload as JSON text in message, or an ErrorEnum name.
 // Tokens: /login and /loginByWechat give the user a new random token (User.password), which signs
 // the user's calls until /logout. Tickets: seeded ticket orders are paid by their merchant and
 // unclaimed (status PAID) until a user checks one in (GOT); a fee locks the ticket it uses (LOCKED),
@@ -99,6 +100,7 @@ public class BackendServer {
         LockReportEndpoints.register(this);
         ShareEndpoints.register(this);
         OrderEndpoints.register(this);
+        WechatEndpoints.register(this);
         http.createContext("/version.json", ex -> send(ex, 200, "application/json; charset=utf-8", version.toString().getBytes(UTF_8)));
         http.createContext("/apk/", ex -> {
             String name = ex.getRequestURI().getPath().substring(5);
@@ -160,7 +162,7 @@ public class BackendServer {
     }
 
     /** The query parameters, each value URL-decoded once, in their order. */
-    private static Map<String, List<String>> query(HttpExchange ex) {
+    static Map<String, List<String>> query(HttpExchange ex) {
         Map<String, List<String>> q = new LinkedHashMap<>();
         String raw = ex.getRequestURI().getRawQuery();
         for (String pair : raw == null ? new String[0] : raw.split("&")) {

@@ -22,6 +22,7 @@ public class BackendRule extends ExternalResource {
         System.setProperty("parking.images", server.url());
         System.setProperty("parking.downloads", server.url() + "/apk/");
         System.setProperty("parking.lockReport", server.url() + "/thirdParty/reportLock");
+        System.setProperty("parking.wechatApi", server.url());
     }
 
     @Override
@@ -41,6 +42,6 @@ public class BackendRule extends ExternalResource {
             throw new AssertionError(e);
         }
         server.stop();
-        for (String name : new String[] {"parking.endpoint", "parking.images", "parking.downloads", "parking.lockReport"}) System.clearProperty(name);
+        for (String name : new String[] {"parking.endpoint", "parking.images", "parking.downloads", "parking.lockReport", "parking.wechatApi"}) System.clearProperty(name);
     }
 }

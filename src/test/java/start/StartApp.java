@@ -40,6 +40,7 @@ public class StartApp {
         System.setProperty("parking.images", server.url());
         System.setProperty("parking.downloads", server.url() + "/apk/");
         System.setProperty("parking.lockReport", server.url() + "/thirdParty/reportLock");
+        System.setProperty("parking.wechatApi", server.url());
         System.out.println("Backend stand-in at " + server.url());
         try {
             Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -1,6 +1,6 @@
 // Stand-in for the WeChat open SDK's SendAuth: the sign-in request and its answer, which carries the
-// auth code that the WeChat web API (stand-in com.tencent.weixin.sns.WXAuthService) turns into an
-// access token and the user's profile.
+// auth code that WeChat's web API (sns/oauth2/access_token) turns into an access token for the
+// user's profile.
 package com.tencent.mm.opensdk.modelmsg;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;

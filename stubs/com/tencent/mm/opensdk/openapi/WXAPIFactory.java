@@ -1,24 +1,20 @@
 // Stand-in for the WeChat open SDK's WXAPIFactory and the IWXAPI it makes: a billing and sign-in
 // service that lets the app run without WeChat.
 //
-// sendReq answers on the main thread, after it returns (as WeChat does when the user comes back):
-// - PayReq: the answer is a BaseResp with errCode nextPayResult, -2 (the user cancelled, unpaid).
-//   Only tests set nextPayResult to 0 (paid).
+// sendReq answers as WeChat does when the user comes back: it starts the requesting app's entry
+// screen, <package>.wxapi.WXPayEntryActivity for a PayReq or <package>.wxapi.WXEntryActivity for a
+// SendAuth.Req, with the answer in the intent; there handleIntent reads it back and calls onResp.
+// - PayReq: the answer is a BaseResp with errCode -2 (the user cancelled, unpaid); pay is never
+//   answered paid.
 // - SendAuth.Req: the answer is a SendAuth.Resp with errCode 0, the request's state and a fresh auth
 //   code "<user>.<nonce>", where <user> is the WeChat user signed in on this device: a random id made
-//   once per install and kept in the prefs file "wechat". WXAuthService reads the code.
-// Where the answer goes: the app's WXEntryActivity/WXPayEntryActivity would get it from WeChat and
-// pass it on; this app has none, so the stand-in hands it over itself: to the context given to
-// createWXAPI when that is an IWXAPIEventHandler (onResp), otherwise to a public
-// setPayResult(BaseResp) method of the application object, found by reflection (the app's pay
-// screens read it back from there in onResume).
+//   once per install and kept in the prefs file "wechat". WeChat's web API (the backend stand-in's
+//   server.WechatEndpoints) takes the code.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Log;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -28,9 +24,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import java.security.SecureRandom;
 
 public final class WXAPIFactory {
-
-    /** errCode of the answer to the next pay requests: -2, the user cancelled. */
-    public static int nextPayResult = -2;
 
     private WXAPIFactory() {
     }
@@ -53,19 +46,36 @@ public final class WXAPIFactory {
 
         @Override
         public boolean sendReq(BaseReq req) {
-            BaseResp resp;
+            Intent answer = new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            String screen;
             if (req instanceof PayReq) {
-                resp = new BaseResp();
-                resp.errCode = nextPayResult;
+                screen = "WXPayEntryActivity";
+                answer.putExtra("wx_errCode", -2);
             } else if (req instanceof SendAuth.Req) {
-                SendAuth.Resp auth = new SendAuth.Resp();
-                auth.state = ((SendAuth.Req) req).state;
-                auth.code = user() + "." + Long.toHexString(System.nanoTime());
-                resp = auth;
+                screen = "WXEntryActivity";
+                answer.putExtra("wx_errCode", 0).putExtra("wx_state", ((SendAuth.Req) req).state)
+                        .putExtra("wx_code", user() + "." + Long.toHexString(System.nanoTime()));
             } else {
                 return false;
             }
-            new Handler(Looper.getMainLooper()).post(() -> deliver(resp));
+            context.startActivity(answer.setClassName(context, context.getPackageName() + ".wxapi." + screen));
+            return true;
+        }
+
+        @Override
+        public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+            if (!intent.hasExtra("wx_errCode")) {
+                return false;
+            }
+            BaseResp resp = new BaseResp();
+            if (intent.hasExtra("wx_code")) {
+                SendAuth.Resp auth = new SendAuth.Resp();
+                auth.code = intent.getStringExtra("wx_code");
+                auth.state = intent.getStringExtra("wx_state");
+                resp = auth;
+            }
+            resp.errCode = intent.getIntExtra("wx_errCode", -1);
+            handler.onResp(resp);
             return true;
         }
 
@@ -75,19 +85,6 @@ public final class WXAPIFactory {
                 prefs.edit().putString("user", Long.toHexString(new SecureRandom().nextLong())).apply();
             }
             return prefs.getString("user", null);
-        }
-
-        private void deliver(BaseResp resp) {
-            if (context instanceof IWXAPIEventHandler) {
-                ((IWXAPIEventHandler) context).onResp(resp);
-                return;
-            }
-            Object app = context.getApplicationContext();
-            try {
-                app.getClass().getMethod("setPayResult", BaseResp.class).invoke(app, resp);
-            } catch (ReflectiveOperationException e) {
-                Log.w("WXAPIFactory", "nobody takes the answer " + resp.errCode, e);
-            }
         }
     }
 }

@@ -4,19 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import app.api.ApiClient;
 
 import com.welvimex.parking.app.bean.AjaxResponseBean;
 import com.welvimex.parking.app.bean.User;
+import com.welvimex.parking.app.wxapi.WXPayEntryActivity;
 
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import app.parking.util.GsonUtil;
 import app.parking.util.PlateUtil;
+import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import retrofit.RestAdapter;
@@ -55,6 +59,14 @@ public final class TestSupport {
                 "org.xutils.view.EventListenerManager$DynamicHandler"), "lastClickTime");
         while (System.currentTimeMillis() < Math.max(plate + 800, xutils + 300)) LockSupport.parkNanos(10_000_000);
         tap.run();
+    }
+
+    /** Back from WeChat: its answer to the screen's pay request (the stand-in's: unpaid) comes to the app's entry screen. */
+    public static void wechatPayAnswer(Activity screen) {
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent answer = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get().isFinishing());
     }
 
     /** Registers a user with the stand-in and logs them in, storing the session as the app's login does. */

@@ -8,14 +8,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import app.api.WechatSnsService;
 import app.task.AccountHelper;
 
-import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.tencent.weixin.sns.WXAuthService;
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.dagger.ApiService;
 import com.welvimex.parking.app.dagger.AppModule;
@@ -24,11 +22,13 @@ import com.welvimex.parking.app.view.LoadingDialog;
 
 import org.json.JSONObject;
 
+import retrofit.RestAdapter;
+
 /**
- * Log in with phone number and password, or with WeChat; links to register and to reset a
- * forgotten password.
+ * Log in with phone number and password, or with WeChat (WeChat's answer, wxapi.WXEntryActivity,
+ * opens this screen again with the auth code); links to register and to reset a forgotten password.
  */
-public class LoginActivity extends AppCompatActivity implements IWXAPIEventHandler {
+public class LoginActivity extends AppCompatActivity {
     static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
     static final String WECHAT_APP_SECRET = "YOUR_WECHAT_APP_SECRET";
 
@@ -60,6 +60,10 @@ public class LoginActivity extends AppCompatActivity implements IWXAPIEventHandl
         passwordEdit.addTextChangedListener(watcher);
         watcher.afterTextChanged(null); // android:onClick made the button clickable: start disabled
         loadingDialog = LoadingDialog.createLoadingDialog(this, 3);
+        wechatCode = getIntent().getStringExtra("wechatCode");
+        if (wechatCode != null) {
+            new Thread(new LoginRunnable(this)).start();
+        }
     }
 
     public void login(View view) {
@@ -75,22 +79,16 @@ public class LoginActivity extends AppCompatActivity implements IWXAPIEventHandl
         wxApi.sendReq(req);
     }
 
-    @Override
-    public void onResp(BaseResp resp) {
-        if (resp instanceof SendAuth.Resp && resp.errCode == 0) {
-            wechatCode = ((SendAuth.Resp) resp).code;
-            new Thread(new LoginRunnable(this)).start();
-        }
-    }
-
     /**
      * Off the UI thread: trades the WeChat auth code for an access token, reads the user's profile
      * with it, then logs in with that profile.
      */
     void fetchAccessTokenByCode() {
         try {
-            JSONObject token = WXAuthService.getAccessToken(WECHAT_APP_ID, WECHAT_APP_SECRET, wechatCode);
-            final JSONObject user = WXAuthService.getUserInfo(token.getString("access_token"), token.getString("openid"));
+            WechatSnsService wechat = new RestAdapter.Builder().setEndpoint(System.getProperty("parking.wechatApi",
+                    "https://api.weixin.qq.com")).build().create(WechatSnsService.class);
+            JSONObject token = new JSONObject(wechat.getAccessToken(WECHAT_APP_ID, WECHAT_APP_SECRET, wechatCode, "authorization_code"));
+            final JSONObject user = new JSONObject(wechat.getUserInfo(token.getString("access_token"), token.getString("openid")));
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

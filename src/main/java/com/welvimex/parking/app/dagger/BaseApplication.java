@@ -19,7 +19,7 @@ import org.xutils.x;
 public class BaseApplication extends Application {
 
     /**
-     * WeChat's answer to the last pay request, which the WeChat stand-in hands over through
+     * WeChat's answer to the last pay request, which wxapi.WXPayEntryActivity hands over through
      * setPayResult. Null until setPayResult is called; onCreate never sets it.
      */
     private BaseResp payResult;

@@ -11,12 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welvimex.parking.app.R;
+import com.welvimex.parking.app.wxapi.WXEntryActivity;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -161,18 +164,27 @@ public class AccountJobsTest {
         assertEquals("newpass", pref("password"));
     }
 
-    @Test
-    public void logInWithWechatThenBindPhone() {
+    /** Signs in with WeChat: its answer comes to the app's entry screen, which hands the code to the login. */
+    private void wechatSignIn() {
         open(LoginActivity.class);
         tap(R.id.bt_wechat_login);
+        assertTrue(next(WXEntryActivity.class).isFinishing());
+        next(LoginActivity.class);
+    }
+
+    @Test
+    public void logInWithWechatThenBindPhone() {
+        wechatSignIn();
         next(BindPhoneNumberActivity.class);
         assertTrue(pref("phoneNumber").startsWith("wx_"));
         pin("13800000004");
         tap(R.id.bt_bound_phone_number);
         next(MainActivity.class);
-        open(LoginActivity.class);
-        tap(R.id.bt_wechat_login);
-        next(MainActivity.class); // the account has a phone now
+        wechatSignIn();
+        MainActivity main = next(MainActivity.class); // the account has a phone now
+        ImageView avatar = main.findViewById(R.id.iv_head_portrait); // WeChat's, from the image host
+        Drawable.ConstantState placeholder = main.getResources().getDrawable(R.mipmap.headportrait).getConstantState();
+        waitFor(() -> avatar.getDrawable().getConstantState() != placeholder);
     }
 
     @Test

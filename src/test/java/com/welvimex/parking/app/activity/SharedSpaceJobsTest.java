@@ -3,6 +3,7 @@ package com.welvimex.parking.app.activity;
 import static com.welvimex.parking.app.TestSupport.guardedTap;
 import static com.welvimex.parking.app.TestSupport.loggedIn;
 import static com.welvimex.parking.app.TestSupport.waitFor;
+import static com.welvimex.parking.app.TestSupport.wechatPayAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,7 +26,6 @@ import app.parking.util.SignUtil;
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.bean.PayUnifiedOrder;
 import com.welvimex.parking.app.bean.User;
-import com.welvimex.parking.app.dagger.BaseApplication;
 import com.welvimex.parking.app.dto.ParkingFeeAppDto;
 import com.welvimex.parking.app.dto.ParkingOfAroundTaskDto;
 import com.welvimex.parking.app.dto.ParkingSpaceShareAppDto;
@@ -120,9 +120,8 @@ public class SharedSpaceJobsTest {
 
     /** Taps confirm on a payment screen and comes back from WeChat (the stand-in answers unpaid). */
     static void payByWechat(ActivityController<? extends Activity> screen, int confirm, Runnable meanwhile) {
-        BaseApplication app = (BaseApplication) screen.get().getApplication();
         tap(screen.get().findViewById(confirm));
-        waitFor(() -> app.getPayResult() != null);
+        wechatPayAnswer(screen.get());
         meanwhile.run();
         screen.pause().resume();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());

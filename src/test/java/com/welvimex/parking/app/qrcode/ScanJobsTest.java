@@ -3,6 +3,7 @@ package com.welvimex.parking.app.qrcode;
 import static com.welvimex.parking.app.TestSupport.guardedTap;
 import static com.welvimex.parking.app.TestSupport.loggedIn;
 import static com.welvimex.parking.app.TestSupport.waitFor;
+import static com.welvimex.parking.app.TestSupport.wechatPayAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,6 @@ import com.welvimex.parking.app.activity.PaymentActivity;
 import com.welvimex.parking.app.activity.PaymentSuccessActivity;
 import com.welvimex.parking.app.bean.CouponOrder;
 import com.welvimex.parking.app.bean.User;
-import com.welvimex.parking.app.dagger.BaseApplication;
 
 import java.util.Arrays;
 
@@ -151,9 +151,8 @@ public class ScanJobsTest {
         pickFirstTicket(pay);
         assertEquals("15.00", ((TextView) pay.findViewById(R.id.tv_pay_money)).getText().toString());
         tap(pay.findViewById(R.id.confirm_pay));
-        BaseApplication app = (BaseApplication) pay.getApplication();
-        waitFor(() -> app.getPayResult() != null); // the WeChat stand-in answers unpaid
-        screen.pause().resume(); // back from WeChat
+        wechatPayAnswer(pay); // the WeChat stand-in answers unpaid
+        screen.pause().resume();
         waitFor(() -> "取消支付成功".equals(ShadowToast.getTextOfLatestToast()));
         ListView list = openTickets(pay).findViewById(R.id.lv_parking_ticket); // the ticket is offered again,
         assertEquals(1, list.getAdapter().getCount()); // still checked as the screen's choice
@@ -166,8 +165,7 @@ public class ScanJobsTest {
         PaymentActivity pay = payWorker("5").get();
         tap(openTickets(pay).findViewById(R.id.bt_cancel_apply));
         tap(pay.findViewById(R.id.confirm_pay));
-        BaseApplication app = (BaseApplication) pay.getApplication();
-        waitFor(() -> app.getPayResult() != null); // the whole ¥5 goes to WeChat
+        wechatPayAnswer(pay); // the whole ¥5 goes to WeChat
     }
 
     @Test
