@@ -1,8 +1,16 @@
 package com.welvimex.parking.app.activity;
 
-/** The Alipay order for the screen's fee (the server's side only). */
+/** Pays the screen's fee by Alipay. */
 class AlipayTask extends FeePayTask {
+    final ReserveParkPaymentActivity activity;
+
     AlipayTask(ReserveParkPaymentActivity a) {
         super(a, a.component, a.loadingDialog, false, a.carId, a.feeId, a.selectedTicketIds, a.totalFeeCents);
+        activity = a;
+    }
+
+    @Override
+    void onAnswer(String message) {
+        alipayAnswered(activity::queryPayResult);
     }
 }

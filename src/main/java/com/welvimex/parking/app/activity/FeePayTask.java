@@ -8,8 +8,8 @@ import com.welvimex.parking.app.bean.AjaxResponseBean;
 import com.welvimex.parking.app.dagger.ApiService;
 
 /**
- * Asks for a WeChat or an Alipay order for an ended fee, less the tickets chosen. Alipay's order
- * text goes nowhere: the app holds no Alipay SDK, so only the server's order is made.
+ * Asks for a WeChat or an Alipay order for an ended fee, less the tickets chosen; an Alipay order is
+ * handed to Alipay at once.
  */
 class FeePayTask extends OrderCallTask {
     final boolean wechat;
@@ -36,7 +36,7 @@ class FeePayTask extends OrderCallTask {
     public AjaxResponseBean call() {
         String sign = sign(userId, carId, feeId, ticketIds, totalFee);
         return wechat ? api.paySpaceFeeByWechat(userId, carId, feeId, ticketIds, totalFee, sign)
-                : api.paySpaceFeeByAlipay(userId, carId, feeId, ticketIds, totalFee, sign);
+                : payByAlipay(api.paySpaceFeeByAlipay(userId, carId, feeId, ticketIds, totalFee, sign));
     }
 
     @Override

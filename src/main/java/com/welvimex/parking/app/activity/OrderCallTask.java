@@ -14,6 +14,7 @@ import app.parking.util.ParkingPrefs;
 import app.parking.util.PlateUtil;
 import app.parking.util.SignUtil;
 
+import com.alipay.sdk.app.PayTask;
 import com.welvimex.parking.app.bean.AjaxResponseBean;
 import com.welvimex.parking.app.dagger.ApiService;
 import com.welvimex.parking.app.dto.ParkingFeeAppDto;
@@ -116,6 +117,25 @@ abstract class OrderCallTask extends BackgroundTask<AjaxResponseBean> {
         duration2.setText(duration.getText());
         feeView.setText(PlateUtil.formatMoney(fee.getTotalFee() / 100f) + "元");
         return order.getParkingSpaceShareTaskDto().getPrice();
+    }
+
+    /** Alipay's answer to the order handed to it (resultStatus): "9000" paid, "6001" cancelled by the user. */
+    String alipayStatus;
+
+    /**
+     * On the worker thread, as Alipay requires: hands the server's Alipay order (its text is the
+     * answer's message) to Alipay and keeps Alipay's answer.
+     */
+    AjaxResponseBean payByAlipay(AjaxResponseBean order) {
+        if (order.isResult()) {
+            alipayStatus = new PayTask((Activity) context).payV2(parse(order.getMessage(), String.class), true).get("resultStatus");
+        }
+        return order;
+    }
+
+    /** Back from Alipay: unpaid, the screen's status query runs, as it does when WeChat answers unpaid. */
+    void alipayAnswered(Runnable queryPayResult) {
+        if (!"9000".equals(alipayStatus)) queryPayResult.run();
     }
 
     abstract void onAnswer(String message);

@@ -27,7 +27,9 @@ import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.bean.PayUnifiedOrder;
 import com.welvimex.parking.app.bean.User;
 import com.welvimex.parking.app.dto.ParkingFeeAppDto;
+import com.welvimex.parking.app.dto.ParkingFeePamentLogAppDto;
 import com.welvimex.parking.app.dto.ParkingOfAroundTaskDto;
+import com.welvimex.parking.app.dto.ParkingSpaceBookingTaskDto;
 import com.welvimex.parking.app.dto.ParkingSpaceShareAppDto;
 import com.welvimex.parking.app.dto.ParkingSpaceShareTaskDto;
 import com.welvimex.parking.app.service.DropLockTimeService;
@@ -38,6 +40,7 @@ import java.util.ArrayList;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit.RestAdapter;
@@ -58,8 +62,8 @@ import server.OrderEndpoints;
 
 /**
  * A user's order on a shared space with a lock: the lot's spaces, booking one, the reservation,
- * dropping the lock, the parking order, and paying (WeChat's answer is the stand-in's: unpaid; the
- * server hears of a payment through OrderEndpoints.setPaid, as from the pay service).
+ * dropping the lock, the parking order, and paying (WeChat's and Alipay's answers are the stand-ins':
+ * unpaid; the server hears of a payment through OrderEndpoints.setPaid, as from the pay service).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharedSpaceJobsTest {
@@ -257,6 +261,41 @@ public class SharedSpaceJobsTest {
         assertFalse(screen.get().paymentPending);
         assertEquals(2, GsonUtil.createGson().fromJson(api.getSpaceFee(user.getUserId(), feeId, sign(user.getUserId(), feeId))
                 .getMessage(), ParkingFeeAppDto.class).getParkingFeeTaskDto().getParkingFeeStatusId());
+    }
+
+    /** The order texts that Alipay (the stand-in, which logs each) was handed. */
+    static List<String> alipayOrders() {
+        return ShadowLog.getLogsForTag("PayTask").stream().map(log -> log.msg).collect(Collectors.toList());
+    }
+
+    @Test
+    public void bookingPaidByAlipayIsAskedAboutAsOnWechat() {
+        PayDetailActivity booking = Robolectric.buildActivity(PayDetailActivity.class,
+                new Intent().putExtra("ParkingSpaceShareTaskDto", share("SH1"))).setup().get();
+        tap(booking.findViewById(R.id.tv_confirm_pay)); // Alipay is checked at first
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(List.of("out_trade_no=" + booking.pendingOrderId + "&total_amount=3.00"), alipayOrders());
+        assertEquals("SH1", GsonUtil.createGson().fromJson(api.getBooking(user.getUserId(), booking.pendingOrderId,
+                sign(user.getUserId(), booking.pendingOrderId)).getMessage(), ParkingSpaceBookingTaskDto.class).getShareId());
+        assertFalse(booking.paymentPending); // Alipay answered unpaid: the booking's payment was asked about
+        assertFalse(booking.isFinishing());
+    }
+
+    @Test
+    public void feePaidByAlipayIsAskedAboutAsOnWechat() {
+        String feeId = dropLock("SH1").getParkingFeeTaskDto().getFeeId();
+        ParkingPaymentActivity pay = Robolectric.buildActivity(ParkingPaymentActivity.class, new Intent().putExtra("parkingFeePament",
+                GsonUtil.createGson().fromJson(api.settleSpaceFee(user.getUserId(), feeId, sign(user.getUserId(), feeId)).getMessage(),
+                        ParkingFeePamentLogAppDto.class))).setup().get();
+        tap(pay.findViewById(R.id.rl_alipay));
+        tap(pay.findViewById(R.id.bt_confirm_pay));
+        waitFor(() -> !pay.loadingDialog.isShowing());
+        assertEquals(1, alipayOrders().size());
+        assertTrue(alipayOrders().get(0).matches("out_trade_no=AP\\d+&total_amount=5\\.00"));
+        List<String> calls = ShadowLog.getLogsForTag("Retrofit").stream().map(log -> log.msg)
+                .filter(call -> call.startsWith("---> ")).collect(Collectors.toList());
+        assertTrue(calls.get(calls.size() - 1).contains("/parkingSpaceFeeGet?userId=" + user.getUserId() + "&parkingFeeId=" + feeId + "&"));
+        assertFalse(pay.isFinishing()); // Alipay answered unpaid: the fee was asked about, as after WeChat
     }
 
     @Test
