@@ -64,6 +64,11 @@ public class SetActivity extends AppCompatActivity {
         if (cacheDir != null && cacheDir.exists() && cacheDir.isDirectory()){
             File[] cacheFiles = cacheDir.listFiles();
             for (File f : cacheFiles) {
+                if (f.isDirectory()) {
+                    for (File child : f.listFiles()) {
+                        child.delete();
+                    }
+                }
                 f.delete();
             }
         }

@@ -53,8 +53,12 @@ public class SetActivityTest {
         SetActivity activity = open();
         File cached = new File(activity.getCacheDir(), "x");
         assertTrue(cached.createNewFile());
+        File image = new File(activity.getCacheDir(), "image/y"); // the image loader's folder (BaseApplication)
+        image.getParentFile().mkdirs();
+        assertTrue(image.createNewFile());
         guardedTap(activity.findViewById(R.id.ll_clean)::performClick);
         assertFalse(cached.exists());
+        assertFalse(image.exists());
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView text = dialog.findViewById(R.id.tv_text);
         assertEquals("清除成功", text.getText().toString());
