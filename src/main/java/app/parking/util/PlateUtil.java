@@ -58,7 +58,7 @@ public class PlateUtil {
                     Toast.makeText(context, "请注意字母大小写", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
-                        Pattern p = Pattern.compile("[\u4E00-\u9FA5]{1}[A-Z]{1}[A-Z_0-9]{5}");
+                        Pattern p = Pattern.compile("[\u4E00-\u9FA5]{1}[A-Z]{1}[A-Z0-9]{5}");
                         check = p.matcher(license).matches();
                         if (!check) {
                             Toast.makeText(context, "车牌号格式不正确", Toast.LENGTH_SHORT).show();

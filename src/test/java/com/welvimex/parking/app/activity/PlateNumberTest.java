@@ -109,7 +109,7 @@ public class PlateNumberTest {
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.bt_bound_platenumber).performClick();
         assertEquals("车牌号不能为空", ShadowToast.getTextOfLatestToast());
-        String[][] cases = {{"A123456", "请输入正确的省份简称"}, {"京a12345", "请注意字母大小写"}, {"京A123456", "车牌号格式不正确"}};
+        String[][] cases = {{"京A_1234", "车牌号格式不正确"}, {"A123456", "请输入正确的省份简称"}, {"京a12345", "请注意字母大小写"}, {"京A123456", "车牌号格式不正确"}};
         for (String[] c : cases) {
             bind(c[0]);
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
