@@ -113,10 +113,12 @@ public final class OrderEndpoints {
         return fee;
     }
 
-    /** ParkingFeeAppDto: the fee with its share. */
+    /** ParkingFeeAppDto: the fee with its share and the share's lock. */
     private JsonObject app(JsonObject fee) {
-        JsonObject app = new JsonObject();
-        app.add("parkingSpaceShareTaskDto", shares.get(str(fee, "parkingSpaceShareId")));
+        JsonObject app = new JsonObject(), share = shares.get(str(fee, "parkingSpaceShareId")), lock = new JsonObject();
+        for (String key : new String[] {"lockId", "parkingName", "floor", "spaceCode"}) lock.add(key, share.get(key));
+        app.add("parkingSpaceShareTaskDto", share);
+        app.add("parkingSpaceLockTaskDto", lock);
         app.add("parkingFeeTaskDto", fee);
         return app;
     }

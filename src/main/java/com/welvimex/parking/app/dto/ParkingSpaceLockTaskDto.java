@@ -13,6 +13,10 @@ public class ParkingSpaceLockTaskDto implements Serializable {
     private String spaceCode;                   //车位码
     private String parkingSpaceLockStatusValue; //锁状态
 
+    public String getLockId() {
+        return lockId;
+    }
+
     public String getLockCode() {
         return lockCode;
     }

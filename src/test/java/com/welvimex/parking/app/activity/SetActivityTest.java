@@ -1,10 +1,12 @@
 package com.welvimex.parking.app.activity;
 
 import static com.welvimex.parking.app.TestSupport.guardedTap;
+import static com.welvimex.parking.app.TestSupport.loggedIn;
 import static com.welvimex.parking.app.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -14,19 +16,29 @@ import android.os.Environment;
 import android.provider.OpenableColumns;
 import android.widget.TextView;
 
+import app.api.ApiClient;
+import app.parking.util.GsonUtil;
+import app.parking.util.SignUtil;
+
 import com.welvimex.parking.app.R;
+import com.welvimex.parking.app.bean.User;
+import com.welvimex.parking.app.dto.ParkingFeeAppDto;
+import com.welvimex.parking.app.receiver.PakingPushMessageReceiver;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import retrofit.RestAdapter;
 import server.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +58,25 @@ public class SetActivityTest {
                 .getString("channelId", "").isEmpty()); // the bind answer reached the push receiver
         activity.findViewById(R.id.mtb_push_msg).performClick();
         assertEquals("消息提示关闭", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A pushed notice of a fee (a parking on shared space SH1, lock L1) opens that fee's order details. */
+    @Test
+    public void aPushedFeeNoticeOpensItsOrderDetails() {
+        Application app = RuntimeEnvironment.getApplication();
+        User user = loggedIn(backend.server, app, "13800000031");
+        String feeId = GsonUtil.createGson().fromJson(new ApiClient(new RestAdapter.Builder().setEndpoint(backend.server.url()).build())
+                .dropLock(user.getUserId(), "SH1", SignUtil.sign(Arrays.asList(user.getUserId(), "SH1"), user.getPassword()))
+                .getMessage(), ParkingFeeAppDto.class).getParkingFeeTaskDto().getFeeId();
+        new PakingPushMessageReceiver().onNotificationClicked(app, "停车费", "", "{\"type\":\"1\",\"data\":{\"feeId\":\"" + feeId + "\"}}");
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertTrue((details.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, details).setup().get();
+        assertEquals(feeId, order.parkingFeeId);
+        assertEquals("L1", order.lockId);
+        assertEquals("第2层A12", ((TextView) order.findViewById(R.id.tv_space_floor_and_code)).getText().toString());
     }
 
     @Test
