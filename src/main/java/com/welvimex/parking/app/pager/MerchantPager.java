@@ -1,7 +1,9 @@
 package com.welvimex.parking.app.pager;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,6 +29,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.welvimex.parking.app.R;
+import com.welvimex.parking.app.activity.CitySelectActivity;
 import com.welvimex.parking.app.bean.Coupon;
 import com.welvimex.parking.app.dagger.ApiService;
 import com.welvimex.parking.app.dagger.AppModule;
@@ -124,6 +127,19 @@ public class MerchantPager extends BasePager implements AMapLocationListener {
 
 	@OnClick(R.id.tv_city)
 	public void selectCity(View v) {
+		startActivityForResult(new Intent(context, CitySelectActivity.class), 0);
+	}
+
+	/**
+	 * The city picked on CitySelectActivity is shown in tv_city; the place search looks in it.
+	 * Going back without a pick changes nothing.
+	 */
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == Activity.RESULT_OK) {
+			tv_city.setText(data.getBundleExtra("cityBundle").getString("city"));
+		}
 	}
 
 	private void showMerchantPage(){

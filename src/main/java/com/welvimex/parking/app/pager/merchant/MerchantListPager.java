@@ -222,7 +222,9 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
   public void geocodeAndSearch(String location) {
     loadingDialog = LoadingDialog.createLoadingDialog(context, 1);
     loadingDialog.show();
-    GeocodeQuery query = new GeocodeQuery(location, "010");
+    // The place is looked up in the city the tab's tv_city shows (the tab holds this page's pager).
+    TextView city = (TextView) ((View) getView().getParent().getParent()).findViewById(R.id.tv_city);
+    GeocodeQuery query = new GeocodeQuery(location, city.getText().toString());
     geocodeSearch.getFromLocationNameAsyn(query);
   }
 

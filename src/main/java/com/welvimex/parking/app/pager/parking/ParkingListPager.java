@@ -309,7 +309,9 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
         // left open here, while every error branch below dismisses it.
         loadingDialog = LoadingDialog.createLoadingDialog(context, 1);
         loadingDialog.show();
-        GeocodeQuery geocodeQuery = new GeocodeQuery(keyword, "010");// 第一个参数表示查询，第二个参数表示查询城市，中文或者中文全拼，citycode、adcode
+        // The city is the one the tab's tv_city shows (the tab holds this page's pager).
+        TextView city = (TextView) ((View) getView().getParent().getParent()).findViewById(R.id.tv_city);
+        GeocodeQuery geocodeQuery = new GeocodeQuery(keyword, city.getText().toString());// 第一个参数表示查询，第二个参数表示查询城市，中文或者中文全拼，citycode、adcode
         geocodeSearch.getFromLocationNameAsyn(geocodeQuery);// 发起异步地理编码请求
     }
 
