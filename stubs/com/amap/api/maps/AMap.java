@@ -1,9 +1,9 @@
 /*
  * Stand-in for AMap's map controller (com.amap.api.maps.AMap) of one TextureMapView: keeps the
  * camera (centre, zoom), the listeners, the info window adapter and the markers, and draws each
- * marker as an ImageView child of the view at its projected place. A click on a marker's view calls
- * OnMarkerClickListener and, when that returns false, shows the marker's info window; a click on
- * the window calls OnInfoWindowClickListener.
+ * marker as an ImageView child of the view at its projected place (a marker without an icon as a
+ * plain azure pin). A click on a marker's view calls OnMarkerClickListener and, when that returns
+ * false, shows the marker's info window; a click on the window calls OnInfoWindowClickListener.
  */
 package com.amap.api.maps;
 
@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.amap.api.maps.model.BitmapDescriptor;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
@@ -111,18 +112,20 @@ public class AMap {
     public void setOnMarkerDragListener(OnMarkerDragListener listener) {
     }
 
-    /** Adds the markers; with moveToCenter, the camera then fits them all. */
+    /** Adds the markers; with moveToCenter, the camera then fits them all, their pins inside the view. */
     public ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> options, boolean moveToCenter) {
         ArrayList<Marker> added = new ArrayList<>();
         LatLngBounds.Builder bounds = LatLngBounds.builder();
+        int room = 0; // a pin stands above its point, half its width to each side
         for (MarkerOptions option : options) {
             Pin marker = new Pin(option);
             markers.add(marker);
             added.add(marker);
             bounds.include(option.getPosition());
+            room = Math.max(room, Math.max(marker.image.getMeasuredHeight(), marker.image.getMeasuredWidth()));
         }
         if (moveToCenter && !added.isEmpty()) {
-            moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 0));
+            moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), room));
         }
         return added;
     }
@@ -207,9 +210,10 @@ public class AMap {
             super(options);
             image.setTag(this);
             image.setContentDescription(title);
-            if (icon != null) {
-                image.setImageBitmap(icon.getBitmap());
+            if (icon == null) {
+                icon = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE);
             }
+            image.setImageBitmap(icon.getBitmap());
             image.setOnClickListener(v -> {
                 if (markerClickListener == null || !markerClickListener.onMarkerClick(this)) {
                     showInfoWindow();

@@ -129,6 +129,10 @@ public class CouponJobsTest {
         assertEquals("南池子餐厅", text(first, R.id.tv_name));
         assertEquals("¥5.00", text(first, R.id.tv_park_face_value));
         assertEquals("北京市", text(main.findViewById(R.id.title), R.id.tv_city));
+        View reused = list(main).getAdapter().getView(3, row(list(main), 1), list(main)); // 长街咖啡's row scrolled back as 大剧院甜品's
+        assertEquals("大剧院甜品", text(reused, R.id.tv_name));
+        assertEquals("", text(reused, R.id.tv_park_des)); // it has no ticket
+        assertEquals("¥0", text(reused, R.id.tv_park_face_value));
     }
 
     @Test

@@ -65,8 +65,9 @@ public class MerchantAdapter extends BaseAdapter {
             holder = (MerchantAdapter$ViewHolder) convertView.getTag();
         }
         Coupon merchantList = coupons.get(position);
-        // Each field is written only when its source is present and non-empty. A missing merchant
-        // user leaves the logo, name and address as they were.
+        // Each merchant field is written only when its source is present and non-empty. A missing
+        // merchant user leaves the logo, name and address as they were. The ticket's text and value
+        // are reset without a ticket, so a recycled row does not keep another merchant's.
         if (merchantList.getMerchantUser() != null && !TextUtils.isEmpty(merchantList.getMerchantUser().getLogoUrl())) {
             ImageLoaderUtil.displayImage(System.getProperty("parking.images", "http://img.example") + merchantList.getMerchantUser().getLogoUrl(), holder.iv_logo);
         }
@@ -78,6 +79,8 @@ public class MerchantAdapter extends BaseAdapter {
         }
         if (merchantList.getParkingTicket() != null && !TextUtils.isEmpty(merchantList.getParkingTicket().getDescription())) {
             holder.tv_park_des.setText(merchantList.getParkingTicket().getDescription());
+        } else {
+            holder.tv_park_des.setText("");
         }
         if (!TextUtils.isEmpty(merchantList.getDescription())) {
             holder.tv_merchant_des.setText(merchantList.getDescription());
@@ -85,6 +88,8 @@ public class MerchantAdapter extends BaseAdapter {
         if (merchantList.getParkingTicket() != null && !TextUtils.isEmpty(String.valueOf(merchantList.getParkingTicket().getFaceValue()))) {
             holder.tv_park_face_value.setText("¥" + PlateUtil.formatMoney(merchantList.getParkingTicket().getFaceValue() / 100f));
 
+        } else {
+            holder.tv_park_face_value.setText("¥0");
         }
         // Listeners are replaced on every call because rows are recycled; otherwise a reused row
         // would act on the coupon it showed before.

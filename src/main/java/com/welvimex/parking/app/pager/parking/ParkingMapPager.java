@@ -131,11 +131,8 @@ public class ParkingMapPager extends Fragment implements OnMarkerClickListener, 
         map.setOnMarkerClickListener(this);// 设置点击marker事件监听器
         map.setOnInfoWindowClickListener(this);//设置点击infoWindow事件监听器
         map.setInfoWindowAdapter(this);// 设置自定义InfoWindow样式
-        try {
-            addMarkers();
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        // The markers follow the Meng filter as the user left it.
+        onCheckedChanged(cb_toggle, cb_toggle.isChecked());
     }
 
     private void addMarkers() throws JSONException {
@@ -264,6 +261,17 @@ public class ParkingMapPager extends Fragment implements OnMarkerClickListener, 
         mapView.onCreate(savedInstanceState);
         setupMap();
         return rootView;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // The pager builds this page beside the list, so it rereads the list's data each time it
+        // is shown: more pages loaded or a place searched since then show too.
+        if (isVisibleToUser && mapView != null) {
+            loadParkingList();
+            setupMap();
+        }
     }
 
     @Override

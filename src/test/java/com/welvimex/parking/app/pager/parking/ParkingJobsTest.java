@@ -10,8 +10,10 @@ import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -94,6 +96,15 @@ public class ParkingJobsTest {
         return ((TextureMapView) tab.findViewById(R.id.mv_map)).getMap().getMapScreenMarkers();
     }
 
+    /** Each marker's pin is drawn whole inside its map view. */
+    private static void allShown(View map) {
+        for (int i = 0; i < ((ViewGroup) map).getChildCount(); i++) {
+            ImageView pin = (ImageView) ((ViewGroup) map).getChildAt(i);
+            assertTrue(pin.getDrawable() != null && pin.getX() >= 0 && pin.getY() >= 0
+                    && pin.getX() + pin.getMeasuredWidth() <= map.getWidth() && pin.getY() + pin.getMeasuredHeight() <= map.getHeight());
+        }
+    }
+
     @Test
     public void parkingsAroundMeOnListAndMap() {
         ListView list = open();
@@ -101,11 +112,14 @@ public class ParkingJobsTest {
         assertEquals("南池子停车场", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("东城区南池子大街1号", ((TextView) row.findViewById(R.id.tv_address)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.tv_distance)).getText().toString().endsWith("m"));
+        pull(-300); // the map shows what the list holds by then
+        waitFor(() -> names().size() == 8);
+        settle(600);
 
         ((View) tab.getParent()).findViewById(R.id.iv_address).performClick();
         settle(600);
         assertEquals(1, ((android.support.v4.view.ViewPager) tab).getCurrentItem());
-        assertEquals(5, markers().size());
+        assertEquals(8, markers().size());
         View map = tab.findViewById(R.id.mv_map);
         map.findViewWithTag(markers().get(0)).performClick();
         assertEquals("南池子停车场", ((TextView) map.findViewById(R.id.tv_name)).getText().toString());
@@ -171,6 +185,7 @@ public class ParkingJobsTest {
         settle(600);
         tab.findViewById(R.id.cb_toggle).performClick();
         assertEquals(3, markers().size());
+        allShown(tab.findViewById(R.id.mv_map));
         for (Marker m : markers()) assertTrue(m.getSnippet().contains("\"isMeng\":true"));
         tab.findViewById(R.id.cb_toggle).performClick();
         assertEquals(5, markers().size());
@@ -186,5 +201,6 @@ public class ParkingJobsTest {
         assertEquals(39.9108, end.getLatitude(), 1e-6);
         RouteActivity screen = Robolectric.buildActivity(RouteActivity.class, route).setup().get();
         assertEquals(2, ((TextureMapView) screen.findViewById(R.id.mv_map)).getMap().getMapScreenMarkers().size());
+        allShown(screen.findViewById(R.id.mv_map)); // start and end, as plain pins
     }
 }
