@@ -33,6 +33,7 @@ import com.welvimex.parking.app.qrcode.CaptureActivity;
 import com.welvimex.parking.app.view.LoadingDialog;
 import com.welvimex.parking.app.view.ParkingTicketListDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,8 +124,8 @@ public class PaymentActivity extends AppCompatActivity {
 	@Event(R.id.confirm_pay)
 	private void confirmPay(View view) {
 		if (!PlateUtil.isRapidClick()) {
-			// Submits only when the amount field is non-empty and parses to more than zero.
-			if (!TextUtils.isEmpty(parkingMoneyInput.getText().toString()) && Float.parseFloat(parkingMoneyInput.getText().toString()) > 0) {
+			// Submits only when the amount field holds a number of more than zero.
+			if (amountOf(parkingMoneyInput.getText()) > 0) {
 				submitPayment();
 			}
 		}
@@ -224,11 +225,23 @@ public class PaymentActivity extends AppCompatActivity {
 		new ParkingWorkerLoadTask(PaymentActivity.this, parkingWorkerId).start();
 	}
 
+	/**
+	 * The amount typed, in yuan; text that is no number (empty, "." or "-" typed first) is no
+	 * amount, 0.
+	 */
+	static float amountOf(CharSequence text) {
+		try {
+			return Float.parseFloat(text.toString());
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
 	public void submitPayment() {
-		// Converts the entered amount to hundredths by truncation, not rounding: "12.345" gives
-		// 1234.5, stored as 1234.
-		amountCents = (int) (Float.parseFloat(parkingMoneyInput.getText()
-				.toString().trim()) * 100);
+		// Converts the entered amount to hundredths by truncation, not rounding, in decimal so that
+		// two decimals are exact: "12.345" gives 1234.5, stored as 1234; "4.2" gives 420.
+		amountCents = new BigDecimal(parkingMoneyInput.getText()
+				.toString().trim()).movePointRight(2).intValue();
 		// With no coupon chosen, a single empty id is sent. Only the first coupon id is ever
 		// signed.
 		if (couponOrderIds == null || couponOrderIds.length == 0) {

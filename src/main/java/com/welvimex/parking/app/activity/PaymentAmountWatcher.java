@@ -40,9 +40,8 @@ class PaymentAmountWatcher implements TextWatcher
     {
         if (s.length() != 0)
         {
-            // The text must parse as a float; input such as "." or "-" throws
-            // NumberFormatException.
-            float parkingMoney = Float.parseFloat(s.toString());
+            // Text that is no number, such as "." or "-", is no amount.
+            float parkingMoney = PaymentActivity.amountOf(s);
             // Only the part above shouldPayAmount is payable: 12.5 entered against 5 shows 7.50;
             // at or below it shows 0.00.
             if (parkingMoney > activity.shouldPayAmount)

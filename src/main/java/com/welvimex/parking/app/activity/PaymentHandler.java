@@ -42,8 +42,7 @@ class PaymentHandler extends Handler
                 if (!TextUtils.isEmpty(activity.parkingMoneyInput.getText()
                         .toString()))
                 {
-                    float parkingMoney = Float.parseFloat(activity.parkingMoneyInput.getText()
-                            .toString());
+                    float parkingMoney = PaymentActivity.amountOf(activity.parkingMoneyInput.getText());
 
                     if (parkingMoney > activity.shouldPayAmount)
                     {

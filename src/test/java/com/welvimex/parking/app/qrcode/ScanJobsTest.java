@@ -16,6 +16,7 @@ import android.hardware.Camera;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import camera.CameraManager;
 
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.activity.MainActivity;
+import com.welvimex.parking.app.activity.ParkingFeeListActivity;
 import com.welvimex.parking.app.activity.ParkingTicketActivity;
 import com.welvimex.parking.app.activity.PaymentActivity;
 import com.welvimex.parking.app.activity.PaymentSuccessActivity;
@@ -130,7 +132,7 @@ public class ScanJobsTest {
     @Test
     public void ticketCoveringTheFeePaysItAtOnce() {
         claimTicket("T1001"); // ¥5.00
-        PaymentActivity pay = payWorker("5").get();
+        PaymentActivity pay = payWorker("4.2").get();
         pickFirstTicket(pay);
         assertEquals("0.00", ((TextView) pay.findViewById(R.id.tv_pay_money)).getText().toString());
         tap(pay.findViewById(R.id.confirm_pay));
@@ -138,9 +140,12 @@ public class ScanJobsTest {
         Intent intent = shadowOf(pay).getNextStartedActivity();
         assertEquals(PaymentSuccessActivity.class.getName(), intent.getComponent().getClassName());
         Activity success = Robolectric.buildActivity(PaymentSuccessActivity.class, intent).setup().get();
-        assertEquals("5.00元", ((TextView) success.findViewById(R.id.tv_should_pay)).getText().toString());
+        assertEquals("4.20元", ((TextView) success.findViewById(R.id.tv_should_pay)).getText().toString());
         assertEquals("5.00元", ((TextView) success.findViewById(R.id.tv_ticket_pay)).getText().toString());
         assertEquals("0.00元", ((TextView) success.findViewById(R.id.tv_practical_pay)).getText().toString());
+        ExpandableListView fees = Robolectric.buildActivity(ParkingFeeListActivity.class).setup().get().findViewById(R.id.elv_parking_fee);
+        waitFor(() -> fees.getExpandableListAdapter() != null); // the fee as sent: 420 cents
+        assertEquals("4.20元", ((TextView) fees.getExpandableListAdapter().getChildView(0, 0, false, null, fees).findViewById(R.id.tv_should_money)).getText().toString());
     }
 
     @Test
@@ -177,11 +182,15 @@ public class ScanJobsTest {
     }
 
     @Test
-    public void emptyAmountIsNotSubmitted() {
-        PaymentActivity pay = payWorker("").get();
-        tap(pay.findViewById(R.id.confirm_pay));
-        shadowOf(pay.getMainLooper()).idle();
-        assertFalse(pay.isFinishing() || ShadowDialog.getLatestDialog().isShowing()); // no request under way
+    public void noAmountIsNotSubmitted() {
+        PaymentActivity pay = payWorker("5").get();
+        for (String amount : new String[] {"", ".", "-"}) { // "." or "-" typed first is no amount either
+            ((EditText) pay.findViewById(R.id.tv_pay_parking_money)).setText(amount);
+            assertEquals("0.00", ((TextView) pay.findViewById(R.id.tv_pay_money)).getText().toString());
+            tap(pay.findViewById(R.id.confirm_pay));
+            shadowOf(pay.getMainLooper()).idle();
+            assertFalse(pay.isFinishing() || ShadowDialog.getLatestDialog().isShowing()); // no request under way
+        }
     }
 
     @Test
