@@ -16,13 +16,4 @@ public class AMapLocation extends Location {
     public String getCity() {
         return city;
     }
-
-    /** 0: the stand-in's fixes never fail. */
-    public int getErrorCode() {
-        return 0;
-    }
-
-    public String getErrorInfo() {
-        return "success";
-    }
 }

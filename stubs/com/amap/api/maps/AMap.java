@@ -19,14 +19,10 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
-import com.amap.api.maps.model.MyLocationStyle;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class AMap {
-    public static final int LOCATION_TYPE_LOCATE = 1;
-
     public interface InfoWindowAdapter {
         View getInfoWindow(Marker marker);
 
@@ -54,7 +50,6 @@ public class AMap {
     }
 
     private final TextureMapView view;
-    private final UiSettings uiSettings = new UiSettings();
     private final ArrayList<Pin> markers = new ArrayList<>();
     private LatLng center = new LatLng(39.9088, 116.3974);
     private float zoom = 10;
@@ -65,7 +60,6 @@ public class AMap {
     private OnMarkerClickListener markerClickListener;
     private OnInfoWindowClickListener infoWindowClickListener;
     private InfoWindowAdapter infoWindowAdapter;
-    private LocationSource locationSource;
     private View infoWindow;
     private Pin infoWindowMarker;
 
@@ -130,11 +124,6 @@ public class AMap {
         return added;
     }
 
-    /** The markers on the map, in the order added. */
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<Marker>(markers);
-    }
-
     public void clear() {
         closeInfoWindow();
         for (Pin marker : markers) {
@@ -165,33 +154,6 @@ public class AMap {
         for (Pin marker : markers) {
             marker.place();
         }
-    }
-
-    public UiSettings getUiSettings() {
-        return uiSettings;
-    }
-
-    public void setLocationSource(LocationSource source) {
-        locationSource = source;
-    }
-
-    /** Turning the own-location layer on activates the location source; its fixes are not drawn. */
-    public void setMyLocationEnabled(boolean enabled) {
-        if (locationSource == null) {
-            return;
-        }
-        if (enabled) {
-            locationSource.activate(location -> { });
-        } else {
-            locationSource.deactivate();
-        }
-    }
-
-    /* The own-location layer is not drawn, so its style and type change nothing. */
-    public void setMyLocationStyle(MyLocationStyle style) {
-    }
-
-    public void setMyLocationType(int type) {
     }
 
     private void closeInfoWindow() {

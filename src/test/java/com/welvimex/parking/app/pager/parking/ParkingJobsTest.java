@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.services.core.LatLonPoint;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -93,7 +92,15 @@ public class ParkingJobsTest {
     }
 
     private List<Marker> markers() {
-        return ((TextureMapView) tab.findViewById(R.id.mv_map)).getMap().getMapScreenMarkers();
+        return markers(tab.findViewById(R.id.mv_map));
+    }
+
+    /** The markers a map view draws: the tags of its pins. */
+    private static List<Marker> markers(ViewGroup map) {
+        List<Marker> markers = new ArrayList<>();
+        for (int i = 0; i < map.getChildCount(); i++)
+            if (map.getChildAt(i).getTag() instanceof Marker) markers.add((Marker) map.getChildAt(i).getTag());
+        return markers;
     }
 
     /** Each marker's pin is drawn whole inside its map view. */
@@ -200,7 +207,7 @@ public class ParkingJobsTest {
         LatLonPoint end = route.getBundleExtra("aroundParkingBundle").getParcelable("endPoint");
         assertEquals(39.9108, end.getLatitude(), 1e-6);
         RouteActivity screen = Robolectric.buildActivity(RouteActivity.class, route).setup().get();
-        assertEquals(2, ((TextureMapView) screen.findViewById(R.id.mv_map)).getMap().getMapScreenMarkers().size());
+        assertEquals(2, markers((ViewGroup) screen.findViewById(R.id.mv_map)).size());
         allShown(screen.findViewById(R.id.mv_map)); // start and end, as plain pins
     }
 }
