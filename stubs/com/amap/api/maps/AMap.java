@@ -1,9 +1,9 @@
 /*
  * Stand-in for AMap's map controller (com.amap.api.maps.AMap) of one TextureMapView: keeps the
  * camera (centre, zoom), the listeners, the info window adapter and the markers, and draws each
- * marker as an ImageView child of the view at its projected place. A click on a marker's view calls
- * OnMarkerClickListener and, when that returns false, shows the marker's info window; a click on
- * the window calls OnInfoWindowClickListener.
+ * marker as an ImageView child of the view at its projected place (a marker without an icon as a
+ * plain azure pin). A click on a marker's view calls OnMarkerClickListener and, when that returns
+ * false, shows the marker's info window; a click on the window calls OnInfoWindowClickListener.
  */
 package com.amap.api.maps;
 
@@ -14,18 +14,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.amap.api.maps.model.BitmapDescriptor;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
-import com.amap.api.maps.model.MyLocationStyle;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class AMap {
-    public static final int LOCATION_TYPE_LOCATE = 1;
-
     public interface InfoWindowAdapter {
         View getInfoWindow(Marker marker);
 
@@ -53,7 +50,6 @@ public class AMap {
     }
 
     private final TextureMapView view;
-    private final UiSettings uiSettings = new UiSettings();
     private final ArrayList<Pin> markers = new ArrayList<>();
     private LatLng center = new LatLng(39.9088, 116.3974);
     private float zoom = 10;
@@ -64,7 +60,6 @@ public class AMap {
     private OnMarkerClickListener markerClickListener;
     private OnInfoWindowClickListener infoWindowClickListener;
     private InfoWindowAdapter infoWindowAdapter;
-    private LocationSource locationSource;
     private View infoWindow;
     private Pin infoWindowMarker;
 
@@ -111,25 +106,22 @@ public class AMap {
     public void setOnMarkerDragListener(OnMarkerDragListener listener) {
     }
 
-    /** Adds the markers; with moveToCenter, the camera then fits them all. */
+    /** Adds the markers; with moveToCenter, the camera then fits them all, their pins inside the view. */
     public ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> options, boolean moveToCenter) {
         ArrayList<Marker> added = new ArrayList<>();
         LatLngBounds.Builder bounds = LatLngBounds.builder();
+        int room = 0; // a pin stands above its point, half its width to each side
         for (MarkerOptions option : options) {
             Pin marker = new Pin(option);
             markers.add(marker);
             added.add(marker);
             bounds.include(option.getPosition());
+            room = Math.max(room, Math.max(marker.image.getMeasuredHeight(), marker.image.getMeasuredWidth()));
         }
         if (moveToCenter && !added.isEmpty()) {
-            moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 0));
+            moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), room));
         }
         return added;
-    }
-
-    /** The markers on the map, in the order added. */
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<Marker>(markers);
     }
 
     public void clear() {
@@ -164,33 +156,6 @@ public class AMap {
         }
     }
 
-    public UiSettings getUiSettings() {
-        return uiSettings;
-    }
-
-    public void setLocationSource(LocationSource source) {
-        locationSource = source;
-    }
-
-    /** Turning the own-location layer on activates the location source; its fixes are not drawn. */
-    public void setMyLocationEnabled(boolean enabled) {
-        if (locationSource == null) {
-            return;
-        }
-        if (enabled) {
-            locationSource.activate(location -> { });
-        } else {
-            locationSource.deactivate();
-        }
-    }
-
-    /* The own-location layer is not drawn, so its style and type change nothing. */
-    public void setMyLocationStyle(MyLocationStyle style) {
-    }
-
-    public void setMyLocationType(int type) {
-    }
-
     private void closeInfoWindow() {
         if (infoWindow != null) {
             view.removeView(infoWindow);
@@ -207,9 +172,10 @@ public class AMap {
             super(options);
             image.setTag(this);
             image.setContentDescription(title);
-            if (icon != null) {
-                image.setImageBitmap(icon.getBitmap());
+            if (icon == null) {
+                icon = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE);
             }
+            image.setImageBitmap(icon.getBitmap());
             image.setOnClickListener(v -> {
                 if (markerClickListener == null || !markerClickListener.onMarkerClick(this)) {
                     showInfoWindow();
