@@ -1,7 +1,6 @@
 package com.welvimex.parking.app.pager;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -144,18 +143,6 @@ public class ParkingPager extends BasePager implements AMapLocationListener {
 	@OnClick(R.id.tv_city)
 	public void selectCity(View v) {
 		startActivityForResult(new Intent(context, CitySelectActivity.class), 0);
-	}
-
-	/**
-	 * The city picked on CitySelectActivity is shown in tv_city; the place search looks in it.
-	 * Going back without a pick changes nothing.
-	 */
-	@Override
-	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == Activity.RESULT_OK) {
-			tv_city.setText(data.getBundleExtra("cityBundle").getString("city"));
-		}
 	}
 
 	@OnClick(R.id.iv_address)
