@@ -37,7 +37,7 @@ import util.DurationFormat;
  * the main thread the screen's dialog (if any) closes and the answer's message goes to onAnswer, or
  * its error to ErrorHandler.
  */
-abstract class OrderCallTask extends BackgroundTask<AjaxResponseBean> {
+public abstract class OrderCallTask extends BackgroundTask<AjaxResponseBean> {
     final Context context;
     final ApiClient api;
     final Dialog dialog;
@@ -81,7 +81,7 @@ abstract class OrderCallTask extends BackgroundTask<AjaxResponseBean> {
      * Times the order from its fee's start, as the parking list does: TimeService sends the order
      * screens its duration (durationBroadcast) each second.
      */
-    static void timeOrder(Context context, Date start) {
+    public static void timeOrder(Context context, Date start) {
         context.startService(new Intent(context, TimeService.class).putExtra("startTime", start.getTime())
                 .putExtra("durationTime", System.currentTimeMillis() - start.getTime()));
     }

@@ -9,6 +9,7 @@ import app.parking.util.GsonUtil;
 import app.parking.util.ParkingPrefs;
 import app.parking.util.SignUtil;
 
+import com.welvimex.parking.app.activity.OrderCallTask;
 import com.welvimex.parking.app.activity.OrderDetailsActivity;
 import com.welvimex.parking.app.bean.AjaxResponseBean;
 import com.welvimex.parking.app.dto.ParkingFeeAppDto;
@@ -17,7 +18,7 @@ import com.welvimex.parking.app.dto.ParkingFeeTaskDto;
 import java.util.Arrays;
 
 /**
- * Answers a pushed fee notice by fetching that fee and opening its order details.
+ * Answers a pushed fee notice by fetching that fee, timing its order and opening its order details.
  */
 class FeeNotificationTask extends BackgroundTask<AjaxResponseBean> {
     final PakingPushMessageReceiver receiver;
@@ -45,6 +46,7 @@ class FeeNotificationTask extends BackgroundTask<AjaxResponseBean> {
         }
         ParkingFeeAppDto order = GsonUtil.createGson().fromJson(answer.getMessage(), ParkingFeeAppDto.class);
         ParkingFeeTaskDto fee = order.getParkingFeeTaskDto();
+        OrderCallTask.timeOrder(context, fee.getStartTimestamp());
         context.startActivity(new Intent(context, OrderDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("parkingSpaceShare", order.getParkingSpaceShareTaskDto())
                 .putExtra("lock", order.getParkingSpaceLockTaskDto().getLockId())

@@ -24,9 +24,12 @@ import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.bean.User;
 import com.welvimex.parking.app.dto.ParkingFeeAppDto;
 import com.welvimex.parking.app.receiver.PakingPushMessageReceiver;
+import com.welvimex.parking.app.service.TimeService;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -77,6 +81,22 @@ public class SetActivityTest {
         assertEquals(feeId, order.parkingFeeId);
         assertEquals("L1", order.lockId);
         assertEquals("第2层A12", ((TextView) order.findViewById(R.id.tv_space_floor_and_code)).getText().toString());
+        // the notice started the order's timer from the fee's start: its ticks fill the screen and run on
+        Intent timer = shadowOf(app).getNextStartedService();
+        assertEquals(TimeService.class.getName(), timer.getComponent().getClassName());
+        ServiceController<TimeService> service = Robolectric.buildService(TimeService.class, timer).create().startCommand(0, 1);
+        try {
+            Date start = GsonUtil.createGson().fromJson(new ApiClient(new RestAdapter.Builder().setEndpoint(backend.server.url()).build())
+                    .getSpaceFee(user.getUserId(), feeId, SignUtil.sign(Arrays.asList(user.getUserId(), feeId), user.getPassword()))
+                    .getMessage(), ParkingFeeAppDto.class).getParkingFeeTaskDto().getStartTimestamp();
+            waitFor(() -> order.startParkTimeView.length() > 0);
+            assertEquals(new SimpleDateFormat("HH:mm:ss").format(start), order.startParkTimeView.getText().toString());
+            assertEquals(new SimpleDateFormat("(yyyy.MM.dd)").format(start), order.startParkDateView.getText().toString());
+            String first = order.durationTimeView.getText().toString();
+            waitFor(() -> !order.durationTimeView.getText().toString().equals(first));
+        } finally {
+            service.destroy();
+        }
     }
 
     @Test
