@@ -23,6 +23,7 @@ import app.parking.util.SignUtil;
 import com.welvimex.parking.app.R;
 import com.welvimex.parking.app.bean.User;
 import com.welvimex.parking.app.dto.ParkingFeeAppDto;
+import com.welvimex.parking.app.dto.ParkingFeeTaskDto;
 import com.welvimex.parking.app.receiver.PakingPushMessageReceiver;
 import com.welvimex.parking.app.service.TimeService;
 
@@ -69,9 +70,10 @@ public class SetActivityTest {
     public void aPushedFeeNoticeOpensItsOrderDetails() {
         Application app = RuntimeEnvironment.getApplication();
         User user = loggedIn(backend.server, app, "13800000031");
-        String feeId = GsonUtil.createGson().fromJson(new ApiClient(new RestAdapter.Builder().setEndpoint(backend.server.url()).build())
+        ParkingFeeTaskDto fee = GsonUtil.createGson().fromJson(new ApiClient(new RestAdapter.Builder().setEndpoint(backend.server.url()).build())
                 .dropLock(user.getUserId(), "SH1", SignUtil.sign(Arrays.asList(user.getUserId(), "SH1"), user.getPassword()))
-                .getMessage(), ParkingFeeAppDto.class).getParkingFeeTaskDto().getFeeId();
+                .getMessage(), ParkingFeeAppDto.class).getParkingFeeTaskDto();
+        String feeId = fee.getFeeId();
         new PakingPushMessageReceiver().onNotificationClicked(app, "停车费", "", "{\"type\":\"1\",\"data\":{\"feeId\":\"" + feeId + "\"}}");
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent details = shadowOf(app).getNextStartedActivity();
@@ -86,9 +88,7 @@ public class SetActivityTest {
         assertEquals(TimeService.class.getName(), timer.getComponent().getClassName());
         ServiceController<TimeService> service = Robolectric.buildService(TimeService.class, timer).create().startCommand(0, 1);
         try {
-            Date start = GsonUtil.createGson().fromJson(new ApiClient(new RestAdapter.Builder().setEndpoint(backend.server.url()).build())
-                    .getSpaceFee(user.getUserId(), feeId, SignUtil.sign(Arrays.asList(user.getUserId(), feeId), user.getPassword()))
-                    .getMessage(), ParkingFeeAppDto.class).getParkingFeeTaskDto().getStartTimestamp();
+            Date start = fee.getStartTimestamp();
             waitFor(() -> order.startParkTimeView.length() > 0);
             assertEquals(new SimpleDateFormat("HH:mm:ss").format(start), order.startParkTimeView.getText().toString());
             assertEquals(new SimpleDateFormat("(yyyy.MM.dd)").format(start), order.startParkDateView.getText().toString());
