@@ -189,7 +189,7 @@ public class BackendServer {
 
     static String now(int days) { return LocalDateTime.now().plusDays(days).format(TIME); }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }

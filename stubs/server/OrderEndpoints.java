@@ -86,8 +86,6 @@ public final class OrderEndpoints {
         return check(locks.spaces().values().stream().filter(s -> str(s, "shareId").equals(shareId)).findFirst().orElse(null));
     }
 
-    private static String str(JsonElement o, String key) { return o.getAsJsonObject().get(key).getAsString(); }
-
     private static int feeStatus(JsonObject fee) { return fee.get("parkingFeeStatusId").getAsInt(); }
 
     private static void feeStatus(JsonObject fee, int status) {
@@ -243,7 +241,7 @@ public final class OrderEndpoints {
         String paymentId = wechat ? null : "AP" + ++seq;
         JsonElement order = wechat ? server.wechatOrder()
                 : new JsonPrimitive("out_trade_no=" + paymentId + "&total_amount=" + String.format("%.2f", amount / 100.0));
-        if (wechat) paymentId = str(order, "prepayid");
+        if (wechat) paymentId = str(order.getAsJsonObject(), "prepayid");
         payments.put(paymentId, id);
         if (amount == 0) setPaid(paymentId);
         return order;

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import util.AppUtil;
+
 /**
  * The city picker's list: row 0 the located city (prefs "city") and the recent ones, row 1 the
  * hot cities, row 2 the title of all cities, then every city under its letter. Fills the
@@ -80,7 +82,7 @@ class CityListAdapter extends BaseAdapter {
         group.setOrientation(LinearLayout.VERTICAL);
         group.removeAllViews();
         if (position == 0) {
-            String located = context.getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE).getString("city", "");
+            String located = AppUtil.getCity(context);
             addGroup(group, "当前定位", located.isEmpty() ? Collections.<String>emptyList() : Collections.singletonList(located));
             if (!recentCities.isEmpty()) {
                 addGroup(group, "最近访问", recentCities);
