@@ -63,11 +63,11 @@ class AddPlateNumberTask extends BackgroundTask
     {
 
         super.onException(e);
+        activity.loadingDialog.dismiss();
 
         if (e instanceof OperationCanceledException)
         {
-            // Cancellation closes the activity; other exceptions get only the base task's
-            // handling.
+            // Cancellation closes the activity.
             activity.finish();
         }
     }

@@ -44,6 +44,7 @@ class BindPhoneTask extends BackgroundTask {
     @Override
     protected void onException(final Exception ex) throws RuntimeException {
         super.onException(ex);
+        dialog.dismiss();
         if (ex instanceof OperationCanceledException) {
             activity.finish();
         }

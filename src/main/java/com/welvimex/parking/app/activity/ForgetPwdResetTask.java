@@ -53,7 +53,8 @@ class ForgetPwdResetTask extends BackgroundTask {
     @Override
     protected void onException(Exception e) throws RuntimeException {
         super.onException(e);
-        // Only cancellation closes the screen; other exceptions go only to the base class handler.
+        loadingDialog.dismiss();
+        // Only cancellation closes the screen.
         if (e instanceof OperationCanceledException) {
             activity.finish();
         }

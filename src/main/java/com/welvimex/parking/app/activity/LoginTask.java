@@ -110,7 +110,8 @@ class LoginTask extends BackgroundTask {
     @Override
     protected void onException(Exception e) throws RuntimeException {
         super.onException(e);
-        // Only cancellation closes the screen; other exceptions go only to the base class handler.
+        loginActivity.loadingDialog.dismiss();
+        // Only cancellation closes the screen.
         if (e instanceof OperationCanceledException) {
             loginActivity.finish();
         }

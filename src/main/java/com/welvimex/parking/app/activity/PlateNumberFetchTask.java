@@ -43,6 +43,7 @@ class PlateNumberFetchTask extends BackgroundTask{
     @Override
     protected void onException(Exception ex) throws RuntimeException {
         super.onException(ex);
+        activity.loadingDialog.dismiss();
 
         if (ex instanceof OperationCanceledException) {
             activity.finish();

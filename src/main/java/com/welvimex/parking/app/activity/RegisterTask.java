@@ -42,6 +42,7 @@ class RegisterTask extends BackgroundTask {
     @Override
     protected void onException(final Exception ex) throws RuntimeException {
         super.onException(ex);
+        dialog.dismiss();
         if (ex instanceof OperationCanceledException) {
             activity.finish();
         }

@@ -28,6 +28,7 @@ class SetUpdateTask extends BackgroundTask{
     @Override
     protected void onException(final Exception ex) throws RuntimeException {
         super.onException(ex);
+        activity.loadingDialog.dismiss();
         if (ex instanceof OperationCanceledException) {
             activity.finish();
         }

@@ -133,6 +133,31 @@ public class AccountJobsTest {
         }
     }
 
+    /** A request that reaches no server closes its loading dialog: the WeChat login, the reset, the bind, the register. */
+    @Test
+    public void aFailedRequestClosesItsLoadingDialog() {
+        System.setProperty("parking.endpoint", "http://127.0.0.1:1"); // nothing listens there
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("wechatCode", "u1.c1")).setup().get();
+        waitFor(() -> ShadowDialog.getShownDialogs().contains(login.loadingDialog) && !login.loadingDialog.isShowing());
+        open(ForgetLoginPwdAcitivity.class);
+        type(R.id.et_phoneNumber, "13800000008");
+        type(R.id.et_pinCode, "123456");
+        type(R.id.et_password, "newpass");
+        tap(R.id.bt_confirm_password);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        open(BindPhoneNumberActivity.class);
+        type(R.id.et_phoneNumber, "13800000008");
+        type(R.id.et_pinCode, "123456");
+        tap(R.id.bt_bound_phone_number);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        open(RegisterActivity.class);
+        type(R.id.et_phoneNumber, "13800000008");
+        type(R.id.et_pinCode, "123456");
+        type(R.id.et_password, "pass01");
+        tap(R.id.bt_register);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void logInWithPhoneAndPassword() {
         loggedIn(backend.server, RuntimeEnvironment.getApplication(), "13800000002");

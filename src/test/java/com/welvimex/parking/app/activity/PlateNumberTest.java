@@ -119,6 +119,18 @@ public class PlateNumberTest {
         assertEquals(0, openList(0).cars.size());
     }
 
+    /** A request that reaches no server closes its loading dialog: the plate list, the first plate's bind. */
+    @Test
+    public void aFailedRequestClosesItsLoadingDialog() {
+        System.setProperty("parking.endpoint", "http://127.0.0.1:1"); // nothing listens there
+        PlateNumberActivity list = Robolectric.buildActivity(PlateNumberActivity.class).setup().get();
+        waitFor(() -> !list.loadingDialog.isShowing());
+        AddplateNumberActivity add = Robolectric.buildActivity(AddplateNumberActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.et_platenumber)).setText("京A12345");
+        guardedTap(add.findViewById(R.id.bt_add)::performClick);
+        waitFor(() -> !add.loadingDialog.isShowing());
+    }
+
     /** The side menu shows the phone and plate; from it to the list, change the plate, back on the main screen the menu shows the new plate. */
     @Test
     public void changeAPlate() {

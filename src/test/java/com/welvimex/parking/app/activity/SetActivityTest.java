@@ -139,6 +139,14 @@ public class SetActivityTest {
     }
 
     @Test
+    public void aFailedUpdateCheckClosesItsLoadingDialog() {
+        System.setProperty("parking.endpoint", "http://127.0.0.1:1"); // nothing listens there
+        SetActivity activity = open();
+        guardedTap(activity.findViewById(R.id.ll_update)::performClick);
+        waitFor(() -> !activity.loadingDialog.isShowing());
+    }
+
+    @Test
     public void aNewerVersionPromptsAndAFailedDownloadClosesItsProgressDialog() {
         backend.server.setVersion(2, 1, false, "parking_app_2.apk", "2.0", "新版本");
         System.setProperty("parking.downloads", backend.server.url() + "/missing/");
