@@ -268,6 +268,14 @@ public class CitySelectActivity extends  AppCompatActivity implements AbsListVie
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The overlay's window was added in onCreate; it goes with the screen.
+        overlayShown = false;
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(overlayText);
+    }
+
     private void initOverlay() {
         // Marks the overlay as added to the window. onScroll checks this flag.
         overlayShown = true;

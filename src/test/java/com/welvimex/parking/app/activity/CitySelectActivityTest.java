@@ -4,6 +4,7 @@ import static com.welvimex.parking.app.TestSupport.guardedTap;
 import static com.welvimex.parking.app.TestSupport.loggedIn;
 import static com.welvimex.parking.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.BackendRule;
 
@@ -64,6 +66,17 @@ public class CitySelectActivityTest {
         user.accept(picker);
         assertTrue(picker.isFinishing());
         shadowOf(main).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Leaving the picker takes its letter overlay's window with it. */
+    @Test
+    public void leavingThePickerRemovesItsOverlay() {
+        ActivityController<CitySelectActivity> picker = Robolectric.buildActivity(CitySelectActivity.class).setup();
+        assertTrue(picker.get().overlayText.isAttachedToWindow());
+        guardedTap(picker.get().findViewById(R.id.iv_back_previous)::performClick);
+        picker.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(picker.get().overlayText.isAttachedToWindow());
     }
 
     @Test
