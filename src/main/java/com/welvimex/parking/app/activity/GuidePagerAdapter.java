@@ -35,7 +35,7 @@ class GuidePagerAdapter extends PagerAdapter {
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        if (position == 3 && !activity.isFinishing()) {
+        if (position == activity.imageResIds.length && !activity.isFinishing()) {
             Intent intent = new Intent(activity.getApplicationContext(), WelcomeActivity.class);
             activity.startActivity(intent);
             activity.finish();
@@ -44,10 +44,10 @@ class GuidePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // Position 3 adds no view; null is returned, so the container gets nothing. ViewPager makes
-        // it ahead of time, on the last image; only once it is shown (setPrimaryItem) does it
-        // start WelcomeActivity and finish the guide.
-        if (position == 3) {
+        // The page past the last image adds no view; null is returned, so the container gets nothing.
+        // ViewPager makes it ahead of time, on the last image; only once it is shown (setPrimaryItem)
+        // does it start WelcomeActivity and finish the guide.
+        if (position == activity.imageResIds.length) {
             return null;
         } else {
             ImageView ivPic = new ImageView(activity.getApplicationContext());
