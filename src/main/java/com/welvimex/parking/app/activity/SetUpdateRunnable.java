@@ -20,7 +20,7 @@ class SetUpdateRunnable implements Runnable {
     public void run() {
         task.activity.loadingDialog.dismiss();
         if (update.getVerCode() > task.activity.versionCode) {
-            String updateUrl = System.getProperty("parking.downloads", "http://downloads.example/apk/")+update.getApkname();
+            String updateUrl = System.getProperty("parking.downloads", "https://downloads.example/apk/")+update.getApkname();
             Log.d("updateUrl",updateUrl);
             if (update.getMust()){
                 AppUpdater.checkUpdate(task.activity, updateUrl);//强制更新

@@ -22,7 +22,7 @@ class UpdatePromptRunnable implements Runnable {
             String apkname = update.getApkname();
 
 
-            String updateUrl = System.getProperty("parking.downloads", "http://updates.example/apk/") + apkname;
+            String updateUrl = System.getProperty("parking.downloads", "https://updates.example/apk/") + apkname;
 
             Log.d("updateUrl",updateUrl);
 
