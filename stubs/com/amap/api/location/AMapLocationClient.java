@@ -2,7 +2,8 @@
  * Stand-in for AMap's location client (com.amap.api.location.AMapLocationClient). The device here
  * has no positioning: each fix is the place named by the Java system property
  *   amap.location = "lng,lat,city"   (default "116.3974,39.9088,北京市": Tiananmen, Beijing)
- * read anew for every fix, so a test or the start command can move the device.
+ * read anew for every fix, so a test or the start command can move the device; a lone AMap error
+ * code there instead (e.g. "12", no location permission) makes each fix fail with that code.
  */
 package com.amap.api.location;
 
@@ -20,7 +21,8 @@ public class AMapLocationClient {
         @Override
         public void run() {
             String[] place = System.getProperty("amap.location", "116.3974,39.9088,北京市").split(",", 3);
-            AMapLocation location = new AMapLocation(Double.parseDouble(place[1].trim()),
+            AMapLocation location = place.length < 2 ? new AMapLocation(Integer.parseInt(place[0].trim()))
+                    : new AMapLocation(Double.parseDouble(place[1].trim()),
                     Double.parseDouble(place[0].trim()), place.length > 2 ? place[2].trim() : "");
             if (!option.once) {
                 main.postDelayed(this, option.interval);

@@ -170,13 +170,12 @@ public class MerchantPager extends BasePager implements AMapLocationListener {
 			locationClient.setLocationListener(this);
 			//设置定位模式为高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
 			locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-			//给定位客户端对象设置定位参数
-			locationClient.setLocationOption(locationOption);
-
 			locationOption.setOnceLocation(true);
             locationOption.setHttpTimeOut(12000);
 			//设置定位间隔,单位毫秒
 			locationOption.setInterval(11000);
+			//给定位客户端对象设置定位参数
+			locationClient.setLocationOption(locationOption);
 			//启动定位
 			locationClient.startLocation();
 		}
@@ -211,7 +210,7 @@ public class MerchantPager extends BasePager implements AMapLocationListener {
 		tv_title.setText("");
 
 		// The dialog stays up until the merchant request finishes, fails, or is skipped for lack
-		// of a token or center.
+		// of a token or center or of a fix.
 		loadingDialog = LoadingDialog.createLoadingDialog(context, 1);
 		loadingDialog.show();
 
@@ -232,7 +231,8 @@ public class MerchantPager extends BasePager implements AMapLocationListener {
 	@Override
 	public void onLocationChanged(AMapLocation loc) {
 		// center is "longitude,latitude" with longitude first, e.g. "120.15,30.28".
-		if (null != loc) {//定位数据不为空
+		// A failed fix carries an error code and no place: nothing is stored or requested.
+		if (null != loc && loc.getErrorCode() == 0) {//定位数据不为空
  			//解析定位结果
 			center = loc.getLongitude()+","+loc.getLatitude();
 			Log.w("center",center);
@@ -252,6 +252,9 @@ public class MerchantPager extends BasePager implements AMapLocationListener {
 			loadMerchants(context,center,searchRadius,pageSize,pageNum);
 		} else {
 			Log.e("AmapErr","定位失败,");
+			if(null != loadingDialog){
+				loadingDialog.dismiss();
+			}
 		}
 	}
 }

@@ -178,13 +178,12 @@ public class ParkingPager extends BasePager implements AMapLocationListener {
 			locationClient.setLocationListener(this);
 			//设置定位模式为高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
 			locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-			//给定位客户端对象设置定位参数
-			locationClient.setLocationOption(locationOption);
-
 			locationOption.setOnceLocation(true);
             locationOption.setHttpTimeOut(12000);
 			//设置定位间隔,单位毫秒
 			locationOption.setInterval(11000);
+			//给定位客户端对象设置定位参数
+			locationClient.setLocationOption(locationOption);
 			//启动定位
 			locationClient.startLocation();
 		}
@@ -231,7 +230,8 @@ public class ParkingPager extends BasePager implements AMapLocationListener {
 
 	@Override
 	public void onLocationChanged(AMapLocation loc) {
-		if (null != loc) {
+		// A failed fix carries an error code and no place: nothing is stored or requested.
+		if (null != loc && loc.getErrorCode() == 0) {
 			tv_city.setText(loc.getCity());
 			// Format is "longitude,latitude" with longitude first, e.g. "120.15,30.28".
 			center2 = loc.getLongitude()+","+loc.getLatitude();

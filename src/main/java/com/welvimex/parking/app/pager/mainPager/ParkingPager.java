@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -105,7 +106,12 @@ public class ParkingPager extends BasePager implements AMapLocationListener {
         receiver = new ParkReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.MY_BROADCAST");
-        context.registerReceiver(receiver, intentFilter);
+        // Not exported from API 33, so only this app's broadcasts reach it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, intentFilter);
+        }
 
         return rootView;
     }
@@ -130,14 +136,14 @@ public class ParkingPager extends BasePager implements AMapLocationListener {
             locationClient.setLocationListener(this);
             // 设置定位模式为高精度模式
             locationOption.setLocationMode(AMapLocationMode.Hight_Accuracy);
-            // 设置定位参数
-            locationClient.setLocationOption(locationOption);
             // 设置是否只定位一次
             locationOption.setOnceLocation(true);
             //设置定位请求超时时间
             locationOption.setHttpTimeOut(12000);
             //设置定位间隔
             locationOption.setInterval(11000);
+            // 设置定位参数
+            locationClient.setLocationOption(locationOption);
             // 启动定位
             locationClient.startLocation();
         }

@@ -197,7 +197,8 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
   }
 
   /**
-   * Sends nothing when the stored token or center is empty. Values are signed in the order center,
+   * Sends nothing when the stored token or center is empty, and then dismisses the search's
+   * loading dialog. Values are signed in the order center,
    * radius, page size, page, e.g. ["116.397,39.908","1000","5","1"], so the task must send the
    * same values.
    */
@@ -213,6 +214,8 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
       params.add(String.valueOf(pag));
       String signature = SignUtil.sign(params, token);
       new MerchantRequestTask(this, center, radiu, pageSi, pag, signature, context).start();
+    } else if (loadingDialog != null) {
+      loadingDialog.dismiss();
     }
   }
 

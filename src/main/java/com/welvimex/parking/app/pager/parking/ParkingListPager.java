@@ -256,7 +256,7 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
 
     /**
      * Always returns null; results arrive through InitialParkingTask. Nothing is sent when the
-     * stored token or the location is empty.
+     * stored token or the location is empty, and then the search's loading dialog is dismissed.
      */
     private List fetchNearbyParking(final Context context,String location,int radius, int pageSize, int currentPage){
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE);
@@ -271,6 +271,8 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
             argList.add(String.valueOf(currentPage));
             String signature = SignUtil.sign(argList, token);
             new InitialParkingTask(this, location, radius, pageSize, currentPage, signature,context).start();
+        } else if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
         return null;
     }

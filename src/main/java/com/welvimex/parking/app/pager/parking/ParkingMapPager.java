@@ -108,7 +108,6 @@ public class ParkingMapPager extends Fragment implements OnMarkerClickListener, 
     }
 
     private void setupMap() {
-        cb_toggle.setOnCheckedChangeListener(this);
         if (map != null) {
             map.clear();
         }
@@ -116,6 +115,8 @@ public class ParkingMapPager extends Fragment implements OnMarkerClickListener, 
         // shown and map stays as it was.
         if (parkingList != null && parkingList.size() > 0) {
             map = mapView.getMap();
+            // The filter redraws the markers, so it listens only once there is a map.
+            cb_toggle.setOnCheckedChangeListener(this);
             setupMapListeners();
         } else {
             if (loadingDialog != null) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -64,7 +65,12 @@ public class MerchantListPager extends BaseListPager implements TextWatcher,
         receiver = new MerchantListReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.MerchantListBroadcast");
-        context.registerReceiver(receiver, intentFilter);
+        // Not exported from API 33, so only this app's broadcasts reach it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, intentFilter);
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import static com.welvimex.parking.app.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -209,5 +210,56 @@ public class ParkingJobsTest {
         RouteActivity screen = Robolectric.buildActivity(RouteActivity.class, route).setup().get();
         assertEquals(2, markers((ViewGroup) screen.findViewById(R.id.mv_map)).size());
         allShown(screen.findViewById(R.id.mv_map)); // start and end, as plain pins
+    }
+
+    /** The location stand-in's device at another place (or failing with a code) for one test. */
+    private void at(String place, Runnable test) {
+        System.setProperty("amap.location", place);
+        try {
+            test.run();
+        } finally {
+            System.clearProperty("amap.location");
+        }
+    }
+
+    @Test
+    public void withNoParkingsAroundTheMapsFilterShowsNone() {
+        at("121.4737,31.2304,上海市", () -> {
+            TestSupport.loggedIn(backend.server, RuntimeEnvironment.getApplication(), "13800000008");
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.rb_parking).performClick();
+            tab = main.findViewById(R.id.nsvp_parking);
+            waitFor(() -> tab.findViewById(R.id.cb_toggle) != null);
+            ((View) tab.getParent()).findViewById(R.id.iv_address).performClick();
+            settle(600);
+            tab.findViewById(R.id.cb_toggle).performClick();
+            assertEquals(0, markers().size());
+        });
+    }
+
+    @Test
+    public void aFailedFixStoresNoPlaceAndAsksNothing() {
+        at("12", () -> {
+            Context app = RuntimeEnvironment.getApplication();
+            TestSupport.loggedIn(backend.server, app, "13800000008");
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.rb_parking).performClick();
+            settle(100);
+            assertFalse(app.getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE).contains("center"));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the merchant tab's loading
+        });
+    }
+
+    @Test
+    public void aSearchWithoutAStoredTokenLeavesNoLoadingDialog() {
+        open();
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE)
+                .edit().remove("token").commit();
+        tab.findViewById(R.id.iv_search).performClick();
+        AutoCompleteTextView box = tab.findViewById(R.id.actv_search);
+        box.setText("王府");
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle(0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
