@@ -27,6 +27,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.api.ApiClient;
+import app.parking.util.GsonUtil;
 import app.parking.util.SignUtil;
 
 import com.google.zxing.BinaryBitmap;
@@ -39,6 +40,8 @@ import com.welvimex.parking.app.activity.LoginActivity;
 import com.welvimex.parking.app.activity.MainActivity;
 import com.welvimex.parking.app.activity.MerchantDetailActivity;
 import com.welvimex.parking.app.activity.ParkingTicketActivity;
+import com.welvimex.parking.app.adapter.MerchantAdapter;
+import com.welvimex.parking.app.bean.Coupon;
 import com.welvimex.parking.app.bean.User;
 
 import java.time.Duration;
@@ -263,5 +266,36 @@ public class CouponJobsTest {
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
         waitFor(() -> coupons.findViewById(R.id.iv_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, coupons.findViewById(R.id.lv_coupon).getVisibility());
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
+
+    @Test
+    public void aDismissedLoadingDialogLeavesNoTimerRunning() {
+        long before = timerThreads();
+        main(); // the tab's loading dialog shows until the merchants are in
+        waitFor(() -> timerThreads() == before);
+    }
+
+    @Test
+    public void aSearchWithoutAStoredTokenLeavesNoLoadingDialog() {
+        MainActivity main = main();
+        app.getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE).edit().remove("token").commit();
+        main.findViewById(R.id.iv_search).performClick();
+        AutoCompleteTextView search = main.findViewById(R.id.actv_search);
+        search.setText("故宫");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle(0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aRecycledRowKeepsNothingOfACouponWithoutMerchantTexts() {
+        MainActivity main = main();
+        Coupon bare = GsonUtil.createGson().fromJson("{\"merchantUser\":{}}", Coupon.class);
+        View reused = new MerchantAdapter(main, Arrays.asList(bare)).getView(0, row(list(main), 0), list(main));
+        for (int id : new int[] {R.id.tv_name, R.id.tv_address, R.id.tv_merchant_des}) assertEquals("", text(reused, id));
     }
 }

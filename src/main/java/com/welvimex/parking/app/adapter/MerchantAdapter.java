@@ -65,17 +65,23 @@ public class MerchantAdapter extends BaseAdapter {
             holder = (MerchantAdapter$ViewHolder) convertView.getTag();
         }
         Coupon merchantList = coupons.get(position);
-        // Each merchant field is written only when its source is present and non-empty. A missing
-        // merchant user leaves the logo, name and address as they were. The ticket's text and value
-        // are reset without a ticket, so a recycled row does not keep another merchant's.
+        // Each field is written from its source when that is present and non-empty, and reset
+        // otherwise (the logo to the default one, texts to empty), so a recycled row does not keep
+        // another merchant's.
         if (merchantList.getMerchantUser() != null && !TextUtils.isEmpty(merchantList.getMerchantUser().getLogoUrl())) {
             ImageLoaderUtil.displayImage(System.getProperty("parking.images", "http://img.example") + merchantList.getMerchantUser().getLogoUrl(), holder.iv_logo);
+        } else {
+            ImageLoaderUtil.displayImage(null, holder.iv_logo);
         }
         if (merchantList.getMerchantUser() != null && !TextUtils.isEmpty(merchantList.getMerchantUser().getUserName())) {
             holder.tv_name.setText(merchantList.getMerchantUser().getUserName());
+        } else {
+            holder.tv_name.setText("");
         }
         if (merchantList.getMerchantUser() != null && !TextUtils.isEmpty(merchantList.getMerchantUser().getAddress())) {
             holder.tv_address.setText(merchantList.getMerchantUser().getAddress());
+        } else {
+            holder.tv_address.setText("");
         }
         if (merchantList.getParkingTicket() != null && !TextUtils.isEmpty(merchantList.getParkingTicket().getDescription())) {
             holder.tv_park_des.setText(merchantList.getParkingTicket().getDescription());
@@ -84,6 +90,8 @@ public class MerchantAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(merchantList.getDescription())) {
             holder.tv_merchant_des.setText(merchantList.getDescription());
+        } else {
+            holder.tv_merchant_des.setText("");
         }
         if (merchantList.getParkingTicket() != null && !TextUtils.isEmpty(String.valueOf(merchantList.getParkingTicket().getFaceValue()))) {
             holder.tv_park_face_value.setText("¥" + PlateUtil.formatMoney(merchantList.getParkingTicket().getFaceValue() / 100f));

@@ -53,7 +53,8 @@ class AddPlateNumberTask extends BackgroundTask<AjaxResponseBean> {
     @Override
     protected void onException(Exception e) throws RuntimeException {
         super.onException(e);
-        // Only cancellation closes the dialog.
+        // The loading dialog closes on any failure; only cancellation closes the add dialog.
+        dialog.loadingDialog.dismiss();
         if(e instanceof OperationCanceledException){
             dialog.dialog.dismiss();
         }

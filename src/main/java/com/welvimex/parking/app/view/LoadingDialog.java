@@ -27,6 +27,12 @@ public class LoadingDialog extends Dialog
      * The most recent context, used by the timer task and the key listener.
      */
     public static Activity activity;
+    /**
+     * The text's timer runs while the dialog shows: started on each show with a new task (a
+     * TimerTask runs on one timer only), cancelled on dismiss, so its thread ends with it.
+     */
+    private Timer timer;
+    private LoadingTextTask textTask;
 
     public LoadingDialog(Context context, int theme)
     {
@@ -49,18 +55,30 @@ public class LoadingDialog extends Dialog
         ((ImageView)layout.findViewById(R.id.iv_wheel_1)).startAnimation(rotateAnimation);
         ((ImageView)layout.findViewById(R.id.iv_wheel_2)).startAnimation(rotateAnimation);
         String[] frames = { "LOADING.", "LOADING..", "LOADING..." };
-        TimerTask timerTask = new LoadingTextTask(layout, frames);
-        Timer timer = new Timer();
-        long delay = 1000L;
-        long period = 500L;
-        // The first text update comes after 1 s and repeats every 500 ms on the timer's own
-        // thread.
-        timer.schedule(timerTask, delay, period);
+        dialog.textTask = new LoadingTextTask(layout, frames);
         dialog.addContentView(layout, new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(layout);
         // exitType picks what the back key does; see ExitKeyListener.
         dialog.setOnKeyListener(new ExitKeyListener(exitType));
         return dialog;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        TimerTask timerTask = textTask = new LoadingTextTask(textTask.rootView, textTask.frames);
+        timer = new Timer();
+        long delay = 1000L;
+        long period = 500L;
+        // The first text update comes after 1 s and repeats every 500 ms on the timer's own
+        // thread.
+        timer.schedule(timerTask, delay, period);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        timer.cancel();
     }
 }

@@ -58,6 +58,8 @@ public class MyToggleButton extends View implements View.OnClickListener {
 
 	public MyToggleButton(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		backgroundBitmap = BitmapFactory.decodeResource(getResources(),
+				R.mipmap.slide_white);
 		init();
 	}
 

@@ -30,6 +30,8 @@ class ParkingTicketListTask extends BackgroundTask<AjaxResponseBean> {
     @Override
     protected void onResult(AjaxResponseBean result) throws Exception {
         super.onResult(result);
+        // The loading dialog closes on any result.
+        dialog.loadingDialog.dismiss();
 
         Log.d("ticket_result",""+result.isResult());
         if (result.isResult()) {
@@ -41,8 +43,6 @@ class ParkingTicketListTask extends BackgroundTask<AjaxResponseBean> {
                 // The type token keeps the element type, so Gson builds ParkingTicketOrder
                 // objects.
                 dialog.tickets = gson.fromJson(data, new ParkingTicketListTypeToken(this).getType());
-                // The loading dialog is dismissed only after non-empty data has been parsed.
-                dialog.loadingDialog.dismiss();
                 // An empty list leaves adapter unset. The confirm and cancel listeners check
                 // tickets first.
                 if(dialog.tickets.size()>0){
@@ -56,7 +56,8 @@ class ParkingTicketListTask extends BackgroundTask<AjaxResponseBean> {
     @Override
     protected void onException(Exception e) throws RuntimeException {
         super.onException(e);
-        // Only cancellation closes the dialog; other errors get only the base handling.
+        // The loading dialog closes on any failure; only cancellation closes the list dialog.
+        dialog.loadingDialog.dismiss();
         if(e instanceof OperationCanceledException){
             dialog.dialog.dismiss();
         }

@@ -51,6 +51,8 @@ class UpdatePlateNumberTask extends BackgroundTask<AjaxResponseBean> {
     @Override
     protected void onException(Exception e) throws RuntimeException {
         super.onException(e);
+        // The loading dialog closes on any failure; only cancellation closes the edit dialog.
+        dialog.progressDialog.dismiss();
         // Checks android.os.OperationCanceledException, not the support-library class used by the
         // ticket and add tasks.
         if(e instanceof OperationCanceledException){

@@ -137,4 +137,17 @@ public class PlateNumberTest {
         MainActivity back = Robolectric.buildActivity(MainActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         assertEquals("沪C88888", ((TextView) back.findViewById(R.id.tv_user_platenumber)).getText().toString());
     }
+
+    @Test
+    public void aFailedPlateRequestLeavesNoLoadingDialog() {
+        addCar("京A12345");
+        PlateNumberActivity a = openList(1);
+        backend.server.stop(); // no server: each request fails
+        guardedTap(a.findViewById(R.id.ll_add_platenumber)::performClick);
+        bind("津B54321");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        guardedTap(() -> shadowOf(a.lv_platenumber).performItemClick(0));
+        bind("沪C88888");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
 }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
@@ -201,5 +202,17 @@ public class ScanJobsTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2); // T1002 and the footer
         ImageView mark = list.getAdapter().getView(0, null, list).findViewById(R.id.get_it_go);
         assertEquals(R.mipmap.coupon_new, shadowOf(mark.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aFailedTicketListLeavesNoLoadingDialog() {
+        PaymentActivity pay = payWorker("5").get();
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE)
+                .edit().putString("token", "stale").commit();
+        tap(pay.findViewById(R.id.ll_parking_ticket)); // the server refuses the sign
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        backend.server.stop(); // no server: the request fails
+        tap(pay.findViewById(R.id.ll_parking_ticket));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

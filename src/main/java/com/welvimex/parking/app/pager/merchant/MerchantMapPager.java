@@ -99,7 +99,8 @@ public class MerchantMapPager extends Fragment implements
 		SharedPreferences settings = getContext().getSharedPreferences(
 				"com.welvimex.parking.app", 0);
 
-		String citysStr = settings.getString("merchantMessage", "");
+		// Until a search result is cached the map has no merchants: an empty array.
+		String citysStr = settings.getString("merchantMessage", "[]");
 
 		try {
 			// couponsJson and coupons come from one string so index i in each is the same coupon;

@@ -66,8 +66,10 @@ class MerchantRequestTask extends BackgroundTask{
       } else {
         String couponsJsonStr = result.getMessage();
 
-        // Cleared first, so an empty message leaves an empty list under the old adapter.
+        // Cleared first, so an empty message leaves an empty list under the old adapter, which
+        // is told so.
         pager.coupons.clear();
+        pager.adapter.notifyDataSetChanged();
 
         if (!TextUtils.isEmpty(couponsJsonStr)) {
 
@@ -103,10 +105,11 @@ class MerchantRequestTask extends BackgroundTask{
             pager.updateListMode();
           }
 
-          // Ends the pull-to-refresh half a second later, even when parsing returned null.
-          pager.listView.postDelayed(new RequestLoadCompleteRunnable(this), 500);
-
         }
+
+        // Ends the pull-to-refresh half a second later, even when the message is empty or
+        // parsing returned null.
+        pager.listView.postDelayed(new RequestLoadCompleteRunnable(this), 500);
       }
     }
 

@@ -1,7 +1,7 @@
 package com.welvimex.parking.app.pager.merchant;
 
 /**
- * Posted 500 ms after a first-page response with a non-empty message.
+ * Posted 500 ms after a successful first-page response.
  */
 class RequestLoadCompleteRunnable implements Runnable {
   final MerchantRequestTask task;

@@ -38,11 +38,12 @@ public class MerchantMapPager extends BaseMapPager {
     @Override
     protected void initViews() {
         SharedPreferences sharedPreferences = getContext().getSharedPreferences("com.welvimex.parking.app", 0);
-        String merchantMessage = sharedPreferences.getString("merchantMessage", "");
+        String merchantMessage = sharedPreferences.getString("merchantMessage", "[]");
         try {
             // The JSON array and the parsed coupons come from the same string. loadData pairs them
-            // by index, so the parser must keep the array's order and length. An empty or
-            // malformed string throws here, and both fields keep their previous values.
+            // by index, so the parser must keep the array's order and length. Nothing cached yet
+            // reads as an empty array; a malformed string throws here, and both fields keep their
+            // previous values.
             merchantJsonArray = new JSONArray(merchantMessage);
             coupons = CouponParser.parseCoupons(merchantMessage);
         } catch (JSONException e) {
