@@ -41,6 +41,7 @@ class MarkerAnimationRunnable implements Runnable {
     float t = interpolator.getInterpolation((float) elapsed / 1500);
     double lng = t * startPosition.longitude + (1 - t) * endPosition.longitude;
     double lat = t * startPosition.latitude + (1 - t) * endPosition.latitude;
+    marker.setIcon(null);
     marker.setPosition(new LatLng(lat, lng));
 
     // About 16 ms between frames gives roughly 60 updates a second.
