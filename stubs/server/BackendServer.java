@@ -160,10 +160,11 @@ public class BackendServer {
         try (OutputStream out = ex.getResponseBody()) { out.write(body); }
     }
 
-    /** The query parameters, each value URL-decoded once, in their order. */
-    static Map<String, List<String>> query(HttpExchange ex) {
+    /** The query parameters, then a POST's form fields, each value URL-decoded once, in their order. */
+    static Map<String, List<String>> query(HttpExchange ex) throws IOException {
         Map<String, List<String>> q = new LinkedHashMap<>();
         String raw = ex.getRequestURI().getRawQuery();
+        if (ex.getRequestMethod().equals("POST")) raw = (raw == null ? "" : raw + "&") + new String(ex.getRequestBody().readAllBytes(), UTF_8);
         for (String pair : raw == null ? new String[0] : raw.split("&")) {
             int eq = pair.indexOf('=');
             if (!pair.isEmpty()) q.computeIfAbsent(decode(eq < 0 ? pair : pair.substring(0, eq)), k -> new ArrayList<>())

@@ -2,7 +2,10 @@ package app.api;
 
 import com.welvimex.parking.app.bean.AjaxResponseBean;
 
+import retrofit.http.Field;
+import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
+import retrofit.http.POST;
 import retrofit.http.Query;
 
 public interface AccountService {
@@ -34,26 +37,29 @@ public interface AccountService {
                                      @Query("userId") String userId,
                                      @Query("sign") String sign);
 
-    @GET("/updatePassword")
-    AjaxResponseBean updatePassword(@Query("phoneNumber") String phoneNumber,
-                                    @Query("pinCode") String pinCode,
-                                    @Query("password") String password);
+    @FormUrlEncoded
+    @POST("/updatePassword")
+    AjaxResponseBean updatePassword(@Field("phoneNumber") String phoneNumber,
+                                    @Field("pinCode") String pinCode,
+                                    @Field("password") String password);
 
     /**
      * phone number login
      */
 
-    @GET("/login")
-    AjaxResponseBean login(@Query("phoneNumber") String phoneNumber,
-                             @Query("password") String password);
+    @FormUrlEncoded
+    @POST("/login")
+    AjaxResponseBean login(@Field("phoneNumber") String phoneNumber,
+                             @Field("password") String password);
 
     /**
      * phone number register
      */
-    @GET("/userAdd")
-    AjaxResponseBean register(@Query("phoneNumber") String phoneNumber,
-                              @Query("pinCode") String securityCode,
-                              @Query("password") String password);
+    @FormUrlEncoded
+    @POST("/userAdd")
+    AjaxResponseBean register(@Field("phoneNumber") String phoneNumber,
+                              @Field("pinCode") String securityCode,
+                              @Field("password") String password);
 
 
 }

@@ -2,13 +2,17 @@ package com.welvimex.parking.app.service;
 
 import com.welvimex.parking.app.bean.AjaxResponseBean;
 
+import retrofit.http.Field;
+import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
+import retrofit.http.POST;
 import retrofit.http.Query;
 
 public interface UserService {
-    @GET("/login")
-    public AjaxResponseBean login(@Query("phoneNumber") String phoneNumber,
-                                  @Query("password") String password);
+    @FormUrlEncoded
+    @POST("/login")
+    public AjaxResponseBean login(@Field("phoneNumber") String phoneNumber,
+                                  @Field("password") String password);
 
     @GET("/logout")
     public AjaxResponseBean logout(@Query("userId") String userId,
@@ -17,10 +21,11 @@ public interface UserService {
     @GET("/smsPinCodePush")
     public AjaxResponseBean sendIdentifyCode(@Query("phoneNumber") String phoneNumber);
 
-    @GET("/userAdd")
-    public AjaxResponseBean register(@Query("phoneNumber") String phoneNumber,
-                                     @Query("pinCode") String pinCode,
-                                     @Query("password") String password);
+    @FormUrlEncoded
+    @POST("/userAdd")
+    public AjaxResponseBean register(@Field("phoneNumber") String phoneNumber,
+                                     @Field("pinCode") String pinCode,
+                                     @Field("password") String password);
 
     @GET("/bindingPhoneNumber")
     public AjaxResponseBean bindPhoneNumber(@Query("phoneNumber") String phoneNumber,
