@@ -39,7 +39,7 @@ class LoginTask extends BackgroundTask {
         super.onResult(bean);
         dialog.dismiss();
         Log.w("账号", (bean != null ? String.valueOf(bean.isResult()) : "kong"));
-        if(!bean.isResult()){
+        if(bean == null || !bean.isResult()){
             Toast.makeText(helper.activity, "登录失败", Toast.LENGTH_SHORT).show();
         }else {
             //登录成功
@@ -54,7 +54,7 @@ class LoginTask extends BackgroundTask {
                 editor.putString("userId",user.getUserId());
                 editor.putString("token",user.getPassword());
                 editor.putString("phoneNumber",phoneNumber);
-                editor.putString("password",password);
+                editor.remove("password"); // the token signs the calls: the raw password is not kept
                 editor.commit();
                 helper.bindChannel(user.getUserId());
                 MobclickAgent.onEvent(helper.activity, "app_login");

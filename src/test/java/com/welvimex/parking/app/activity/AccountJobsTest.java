@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendRule;
@@ -161,7 +162,16 @@ public class AccountJobsTest {
         tap(R.id.bt_confirm_password);
         toast("密码修改成功");
         next(MainActivity.class);
-        assertEquals("newpass", pref("password"));
+        assertEquals("", pref("password")); // the login keeps the token, and drops a stored password
+    }
+
+    /** A password goes in a POST's body, not in the address, which servers and proxies log as the client does (Retrofit's BASIC log). */
+    @Test
+    public void passwordsStayOutOfRequestAddresses() {
+        registerWithSmsPin();
+        resetForgottenPassword();
+        for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("Retrofit")) assertFalse(line.msg, line.msg.contains("password="));
+        assertTrue(ShadowLog.getLogsForTag("Retrofit").stream().anyMatch(line -> line.msg.contains("POST") && line.msg.endsWith("/login")));
     }
 
     /** Signs in with WeChat: its answer comes to the app's entry screen, which hands the code to the login. */

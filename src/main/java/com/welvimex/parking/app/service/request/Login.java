@@ -51,6 +51,7 @@ public class Login {
             @Override
             protected void onException(final Exception e) throws RuntimeException {
                 super.onException(e);
+                dialog.dismiss();
                 if (e instanceof OperationCanceledException) {
                     activity.finish();
                 }
@@ -60,7 +61,7 @@ public class Login {
             protected void onSuccess(AjaxResponseBean ajaxResponseBean) throws Exception {
                 super.onSuccess(ajaxResponseBean);
                 dialog.dismiss();
-                if (!ajaxResponseBean.isResult()) {
+                if (ajaxResponseBean == null || !ajaxResponseBean.isResult()) {
                     Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show();
                 } else {
                     String data = ajaxResponseBean.getMessage();
@@ -79,7 +80,7 @@ public class Login {
                         editor.putString("userId", user.getUserId());
                         editor.putString("token", user.getPassword());
                         editor.putString("phoneNumber", phoneNumber);
-                        editor.putString("password", password);
+                        editor.remove("password"); // the token signs the calls: the raw password is not kept
                         editor.commit();
 
                         //绑定推送ChannelId
