@@ -14,7 +14,13 @@ public class ErrorHandler {
 
     public static void handleError(Context context, String errorStr) {
         //获取错误码
-        ErrorEnum error = ErrorEnum.valueOf(errorStr);
+        ErrorEnum error;
+        try {
+            error = ErrorEnum.valueOf(errorStr);
+        } catch (IllegalArgumentException | NullPointerException e) { // a code not in ErrorEnum, or none
+            Log.w("ERROR", "未知错误");
+            return;
+        }
         //根据错误码处理错误
         switch (error) {
             case ERROR_NOT_LOGIN:
