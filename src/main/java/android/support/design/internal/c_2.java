@@ -256,8 +256,8 @@ class c_2 extends da {
                                     subItem.a(false);
                                 }
 
-                                if (menuItem.isChecked()) {
-                                    this.a(menuItem);
+                                if (subItem.isChecked()) {
+                                    this.a(subItem);
                                 }
 
                                 this.b.add(new g_2(subItem));
