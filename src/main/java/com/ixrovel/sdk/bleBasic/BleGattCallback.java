@@ -125,12 +125,25 @@ class BleGattCallback extends BluetoothGattCallback{
 		BleLog.log("BluetoothService", "onCharacteristicRead");
 	}
 
+	@Override//调用writeCharacteristic会触发
+	public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic,
+			int status) {
+		// A long command's next piece goes out only now that the previous one is written.
+		if(status == BluetoothGatt.GATT_SUCCESS && !service.pendingCommand.isEmpty()){
+			service.writePiece(gatt);
+		}
+	}
+
 	@Override
 	public void onConnectionStateChange(BluetoothGatt gatt, int status,
 			int newState) {
-		// Only the connected state is handled. Service discovery starts here.
+		// Service discovery starts on connecting. A lost link of the current client closes it, so
+		// the service no longer counts as connected and a new connectDevice scans again.
 		if(newState == BluetoothProfile.STATE_CONNECTED){
 			service.bluetoothGatt.discoverServices();
+		}else if(newState == BluetoothProfile.STATE_DISCONNECTED && gatt == service.bluetoothGatt){
+			service.onConnected(gatt.getDevice().getAddress(), false);
+			service.disconnect();
 		}
 	}
 

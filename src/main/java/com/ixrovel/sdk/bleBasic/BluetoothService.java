@@ -46,6 +46,11 @@ public class BluetoothService extends Service {
 	 * A "Finish" reply broadcasts OPERFINISH only while this is true.
 	 */
 	Boolean waitingFinish = false;
+	/**
+	 * The part of the command not written yet; BleGattCallback.onCharacteristicWrite writes its next
+	 * piece once the previous write has completed.
+	 */
+	String pendingCommand = "";
 	
 	private static ArrayList<BluetoothGatt> gattList = new ArrayList<BluetoothGatt>();
 	private final IBinder binder = new BleBinder(this);
@@ -82,7 +87,8 @@ public class BluetoothService extends Service {
 	
 	/**
 	 * Returns false if the write service or characteristic is missing. Sends the command in pieces
-	 * of at most 20 characters, the payload of a default 23-byte ATT MTU. For example, a
+	 * of at most 20 characters, the payload of a default 23-byte ATT MTU, each once the previous
+	 * write has completed (a write sent while one is pending is rejected). For example, a
 	 * 45-character command goes out as 20, 20 and 5.
 	 */
 	private boolean writeCommand(final BluetoothGatt gatt, final  String command){// 发送蓝牙指令
@@ -91,24 +97,19 @@ public class BluetoothService extends Service {
 		if(gatt.getService(writeServiceUuid).getCharacteristic(writeCharUuid) == null)return false;
 		// Clears the buffer so the reply to this command is parsed on its own.
 		receivedData = "";
-		final BluetoothGattCharacteristic charac = gatt.getService(writeServiceUuid).getCharacteristic(writeCharUuid);
-		int len = command.length(); // 指令长度
-		int cut = 0; // 已发送长度
-		int num = 0; // 本次发送长度
-		while(len > 0){
-			if(len > 20)
-				num = 20;
-			else if(len > 0)
-				num = len;
-			else 
-				break;
-			charac.setValue(command.substring(cut, cut + num));
-			charac.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-			gatt.writeCharacteristic(charac);
-			len -= num;
-			cut += num;
-		}
+		pendingCommand = command;
+		writePiece(gatt);
 		return true;
+	}
+
+	/** Writes the next piece of pendingCommand; BleGattCallback.onCharacteristicWrite calls it again for the rest. */
+	void writePiece(final BluetoothGatt gatt){
+		final BluetoothGattCharacteristic charac = gatt.getService(writeServiceUuid).getCharacteristic(writeCharUuid);
+		int num = Math.min(pendingCommand.length(), 20); // 本次发送长度
+		charac.setValue(pendingCommand.substring(0, num));
+		charac.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
+		pendingCommand = pendingCommand.substring(num);
+		gatt.writeCharacteristic(charac);
 	}
 	
 	final void broadcastAction(final String action) {
@@ -163,7 +164,7 @@ public class BluetoothService extends Service {
 			return false;
 		}
 		bluetoothGatt = device.connectGatt(this, false, gattCallback);
-		BleLog.log("BluetoothService", bluetoothGatt.toString());
+		BleLog.log("BluetoothService", String.valueOf(bluetoothGatt));
 		if(bluetoothGatt == null)
 			return false;
 		return true;

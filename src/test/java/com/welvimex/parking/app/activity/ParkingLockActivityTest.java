@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.ixrovel.sdk.bleBasic.BluetoothService;
 import com.welvimex.parking.app.R;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -57,6 +58,33 @@ public class ParkingLockActivityTest {
         assertEquals("rise", reports.get(0).get("oper"));
         assertEquals("0987", reports.get(0).get("batteryVolume"));
         assertEquals("drop", reports.get(1).get("oper"));
+    }
+
+    /** A command longer than a write (20 characters) goes out piece by piece, each once the previous one is written; a lost link closes the client. */
+    @Test
+    public void aLongCommandWaitsForEachWriteAndALostLinkClosesTheClient() {
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothService.class),
+                Robolectric.setupService(BluetoothService.class).onBind(null));
+        ParkingLockActivity activity = Robolectric.buildActivity(ParkingLockActivity.class).setup().get();
+        operate(activity, "110α", "地锁已升起");
+        List<BluetoothGatt> gatts = shadowOf(adapter.getRemoteDevice(MAC)).getBluetoothGatts();
+        BluetoothGatt gatt = gatts.get(gatts.size() - 1);
+        BluetoothGattCallback sdk = shadowOf(gatt).getGattCallback();
+        List<BluetoothGattCharacteristic> written = new ArrayList<>();
+        shadowOf(gatt).setGattCallback(new BluetoothGattCallback() { // the lock's stack has not finished the write yet
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) { written.add(c); }
+        });
+        activity.findViewById(R.id.iv_state_change).performClick();
+        String first = new String(shadowOf(gatt).getLatestWrittenBytes());
+        assertEquals(20, first.length());
+        shadowOf(gatt).setGattCallback(sdk);
+        sdk.onCharacteristicWrite(gatt, written.get(0), BluetoothGatt.GATT_SUCCESS);
+        assertTrue((first + new String(shadowOf(gatt).getLatestWrittenBytes())).endsWith(":100100101α"));
+
+        shadowOf(gatt).notifyDisconnection(MAC);
+        assertTrue(shadowOf(gatt).isClosed());
     }
 
     /** Lets the scan find the lock and its GATT connect, taps the button, checks the command's tail, and replies as the lock does. */
