@@ -264,4 +264,12 @@ public class CouponJobsTest {
         waitFor(() -> coupons.findViewById(R.id.iv_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, coupons.findViewById(R.id.lv_coupon).getVisibility());
     }
+
+    @Test
+    public void aFailedCouponRequestLeavesNoLoadingDialog() {
+        loggedIn(backend.server, app, "13800000012");
+        System.setProperty("parking.endpoint", "http://127.0.0.1:1"); // no server there
+        Robolectric.buildActivity(CouponActivity.class).setup();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
 }

@@ -54,6 +54,7 @@ class CouponFetchTask extends BackgroundTask {
     @Override
     protected void onException(final Exception ex) throws RuntimeException {
         super.onException(ex);
+        dialog.dismiss();
         if (ex instanceof OperationCanceledException) {
             activity.finish();
         }

@@ -41,7 +41,7 @@ class ParkingFeeLoadTask extends BackgroundTask<AjaxResponseBean> {
             if (!TextUtils.isEmpty(msg)){
                 Gson gson = GsonUtil.createGson();
                 activity.parkingFees = gson.fromJson(msg, new ParkingFeeListTypeToken(this).getType());
-                if(activity.parkingFees.size() < 10) {
+                if(activity.parkingFees == null || activity.parkingFees.size() < 10) {
                     activity.feeListView.setHasMore(false);
                 }
                 activity.months.clear();
@@ -92,6 +92,7 @@ class ParkingFeeLoadTask extends BackgroundTask<AjaxResponseBean> {
     @Override
     protected void onException(Exception e) throws RuntimeException {
         super.onException(e);
+        dialog.dismiss();
         if (e instanceof OperationCanceledException) {
             activity.finish();
         }

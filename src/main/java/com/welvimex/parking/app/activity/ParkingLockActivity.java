@@ -85,10 +85,11 @@ public class ParkingLockActivity extends AppCompatActivity implements OperListen
 		Log.i("ParkingLockActivity", "连接地锁");
 		int result = bleOper.initService();
 		if(result==22001){
-			if(bleOper.connectDevice(deviceName,deviceMac)==23001){
+			int connect = bleOper.connectDevice(deviceName,deviceMac);
+			if(connect==23001){
 				Toast.makeText(ParkingLockActivity.this, "蓝牙服务没有开启", Toast.LENGTH_SHORT).show();
 				loadingDialog.dismiss();
-            }else if(bleOper.connectDevice(deviceName,deviceMac)==23002){
+            }else if(connect==23002){
             	Toast.makeText(ParkingLockActivity.this, "已经连接上", Toast.LENGTH_SHORT).show();
             }
         }else if(result==22005){
@@ -105,10 +106,11 @@ public class ParkingLockActivity extends AppCompatActivity implements OperListen
     public void onInit(int result) {
 		Log.i("ParkingLockActivity", "service连接结果..."+result);
         if(result==22001){
-            if(bleOper.connectDevice(deviceName,deviceMac)==23001){
+            int connect = bleOper.connectDevice(deviceName,deviceMac);
+            if(connect==23001){
             	Toast.makeText(ParkingLockActivity.this, "蓝牙服务没有开启", Toast.LENGTH_SHORT).show();
                 loadingDialog.dismiss();
-            }else if(bleOper.connectDevice(deviceName,deviceMac)==23002){
+            }else if(connect==23002){
             	Toast.makeText(ParkingLockActivity.this, "已经连接上", Toast.LENGTH_SHORT).show();
                 loadingDialog.dismiss();
             }
@@ -178,12 +180,14 @@ public class ParkingLockActivity extends AppCompatActivity implements OperListen
 			if(!risult){
 				Log.i("ParkingLockActivity", "升起地锁");
 				Toast.makeText(ParkingLockActivity.this, "操作蓝牙设备失败", Toast.LENGTH_SHORT).show();
+				loadingDialog.dismiss();
 			}
 		} else if (isRisen) {
 			boolean drop_result = bleOper.operate(DDTCBleOper.OPER.drop,lockKey);
 			if(!drop_result){
 				Log.i("ParkingLockActivity", "降下地锁");
 				Toast.makeText(ParkingLockActivity.this, "操作蓝牙设备失败", Toast.LENGTH_SHORT).show();
+				loadingDialog.dismiss();
 			}
 		}
 	}

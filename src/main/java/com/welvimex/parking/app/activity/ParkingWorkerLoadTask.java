@@ -59,11 +59,11 @@ class ParkingWorkerLoadTask extends BackgroundTask
     {
 
         super.onException(e);
+        activity.loadingDialog.dismiss();
 
         if (e instanceof OperationCanceledException)
         {
-            // Cancellation closes the activity; other exceptions get only the base task's
-            // handling.
+            // Cancellation also closes the activity.
             activity.finish();
         }
     }

@@ -79,6 +79,7 @@ class PaymentAddTask extends BackgroundTask
     {
 
         super.onException(e);
+        activity.loadingDialog.dismiss();
 
         if (e instanceof OperationCanceledException)
         {

@@ -94,11 +94,12 @@ public class ShareDetailActivity extends AppCompatActivity {
     @Event(R.id.tv_submit)
     private void submit(View view) {
 
-        // Exceptions from submitShare are dropped, for example an empty or non-numeric price, so
-        // nothing is submitted and no message is shown.
+        // Exceptions from submitShare, for example an empty or non-numeric price, close the
+        // loading dialog; nothing is submitted and no message is shown.
         try {
             submitShare();
         } catch (Exception ignored) {
+            loadingDialog.dismiss();
         }
 
     }

@@ -171,4 +171,13 @@ public class LockJobsTest {
         guardedTap(dialog.findViewById(R.id.et_exit)::performClick);
         assertTrue(dialog.isFinishing());
     }
+
+    @Test
+    public void aShareWithoutPriceLeavesNoLoadingDialog() {
+        logIn();
+        ShareDetailActivity activity = openShare("L1");
+        activity.priceEdit.setText("");
+        guardedTap(activity.findViewById(R.id.tv_submit)::performClick);
+        assertFalse(activity.loadingDialog.isShowing());
+    }
 }

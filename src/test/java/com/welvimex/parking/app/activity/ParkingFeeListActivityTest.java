@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit.RestAdapter;
@@ -59,5 +60,12 @@ public class ParkingFeeListActivityTest {
         footer.performClick();
         waitFor(() -> "没有更多数据了".equals(footer.getText().toString()));
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedFeeRequestLeavesNoLoadingDialog() {
+        System.setProperty("parking.endpoint", "http://127.0.0.1:1"); // no server there
+        Robolectric.buildActivity(ParkingFeeListActivity.class).setup();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendRule;
 import server.LockReportEndpoints;
@@ -94,5 +95,14 @@ public class ParkingLockActivityTest {
 
     private static UUID uuid(String id) {
         return UUID.fromString("0000" + id + "-0000-1000-8000-00805f9b34fb");
+    }
+
+    @Test
+    public void aRefusedCommandLeavesNoLoadingDialog() {
+        shadowOf(adapter).setEnabled(false);
+        ParkingLockActivity activity = Robolectric.buildActivity(ParkingLockActivity.class).setup().get();
+        activity.findViewById(R.id.iv_state_change).performClick();
+        assertEquals("操作蓝牙设备失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -202,4 +202,15 @@ public class ScanJobsTest {
         ImageView mark = list.getAdapter().getView(0, null, list).findViewById(R.id.get_it_go);
         assertEquals(R.mipmap.coupon_new, shadowOf(mark.getDrawable()).getCreatedFromResId());
     }
+
+    @Test
+    public void failedRequestsLeaveNoLoadingDialog() {
+        System.setProperty("parking.endpoint", "http://127.0.0.1:1"); // no server there
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class,
+                new Intent().putExtra("parkingWorkerId", "W1")).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the worker's lookup
+        ((EditText) pay.findViewById(R.id.tv_pay_parking_money)).setText("5");
+        tap(pay.findViewById(R.id.confirm_pay));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the payment's
+    }
 }
