@@ -174,4 +174,10 @@ public class OrderDetailsActivity extends AppCompatActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(durationReceiver);
+        super.onDestroy();
+    }
 }

@@ -80,7 +80,7 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
 
     /**
      * Starts as the task's total fee for display. payWithWeixin and payWithAlipay overwrite it
-     * with the payable text times 100, so "12.50" becomes 1250.
+     * with the payable text times 100, rounded, so "12.50" becomes 1250.
      */
     int totalFeeCents;
     float discountAmount;
@@ -99,6 +99,7 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
     ApiService component;
     LoadingDialog loadingDialog;
     SharedPreferences prefs;
+    private PaymentSuccessReceiver paymentSuccessReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,7 +129,7 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
 
         // Delivers the payment-success broadcast action to PaymentSuccessReceiver.
         IntentFilter intentFilter = new IntentFilter("com.welvimex.parking.app.paymentSuccess");
-        PaymentSuccessReceiver paymentSuccessReceiver = new PaymentSuccessReceiver(this);
+        paymentSuccessReceiver = new PaymentSuccessReceiver(this);
         registerReceiver(paymentSuccessReceiver, intentFilter);
     }
 
@@ -279,7 +280,7 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
     }
 
     public void payWithWeixin() {
-        totalFeeCents = (int) (Float.parseFloat(payableTotalView.getText().toString().trim()) * 100);
+        totalFeeCents = Math.round(Float.parseFloat(payableTotalView.getText().toString().trim()) * 100);
 
         // With no ticket chosen, a one-element array holding "" is sent, so the array is never
         // null or empty afterwards.
@@ -312,7 +313,7 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
     }
 
     private void payWithAlipay() {
-        totalFeeCents = (int) (Float.parseFloat(payableTotalView.getText().toString().trim()) * 100);
+        totalFeeCents = Math.round(Float.parseFloat(payableTotalView.getText().toString().trim()) * 100);
 
         if (selectedTicketIds == null || selectedTicketIds.length == 0) {
             selectedTicketIds = new String[1];
@@ -352,5 +353,11 @@ public class ReserveParkPaymentActivity extends AppCompatActivity{
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(paymentSuccessReceiver);
+        super.onDestroy();
     }
 }

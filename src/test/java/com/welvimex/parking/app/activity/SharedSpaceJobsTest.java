@@ -28,6 +28,7 @@ import com.welvimex.parking.app.bean.PayUnifiedOrder;
 import com.welvimex.parking.app.bean.User;
 import com.welvimex.parking.app.dto.ParkingFeeAppDto;
 import com.welvimex.parking.app.dto.ParkingFeePamentLogAppDto;
+import com.welvimex.parking.app.dto.ParkingFeeTaskDto;
 import com.welvimex.parking.app.dto.ParkingOfAroundTaskDto;
 import com.welvimex.parking.app.dto.ParkingSpaceBookingTaskDto;
 import com.welvimex.parking.app.dto.ParkingSpaceShareAppDto;
@@ -39,6 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -428,5 +430,38 @@ public class SharedSpaceJobsTest {
         runTimers();
         ticks(order, R.id.tv_duration_time);
         assertFalse(text(order, R.id.tv_start_park_time).isEmpty());
+    }
+
+    @Test
+    public void closedOrderAndPaymentScreensLeaveNoReceiver() {
+        booked("SH1");
+        ActivityController<OrderDetailsActivity> order = Robolectric.buildActivity(OrderDetailsActivity.class,
+                details(dropLock("SH1"), 1)).setup();
+        tap(order.get().findViewById(R.id.order_payment_btn));
+        waitFor(() -> shadowOf(order.get()).peekNextStartedActivityForResult() != null);
+        next(order.get(), ReserveParkPaymentActivity.class).destroy();
+        order.destroy();
+        for (String action : new String[] {"com.welvimex.parking.app.durationBroadcast", "com.welvimex.parking.app.paymentSuccess"}) {
+            assertTrue(action, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(action)).isEmpty());
+        }
+    }
+
+    @Test
+    public void aFeeWithCentsIsChargedToTheCent() {
+        ParkingFeeTaskDto fee = new ParkingFeeTaskDto();
+        fee.setStartTimestamp(new Date());
+        fee.setEndTimestamp(new Date());
+        fee.setTotalFee(420);
+        fee.setPaidFee(0);
+        fee.setRealFee(420);
+        ParkingFeePamentLogAppDto log = new ParkingFeePamentLogAppDto();
+        log.setParkingFeeTaskDto(fee);
+        for (int method : new int[] {R.id.rl_weixin, R.id.rl_alipay}) {
+            ReserveParkPaymentActivity pay = Robolectric.buildActivity(ReserveParkPaymentActivity.class,
+                    new Intent().putExtra("parkingFeePament", log)).setup().get();
+            tap(pay.findViewById(method));
+            tap(pay.findViewById(R.id.tv_confirm));
+            assertEquals(420, pay.totalFeeCents); // as the pay request sends it
+        }
     }
 }
