@@ -298,4 +298,12 @@ public class CouponJobsTest {
         View reused = new MerchantAdapter(main, Arrays.asList(bare)).getView(0, row(list(main), 0), list(main));
         for (int id : new int[] {R.id.tv_name, R.id.tv_address, R.id.tv_merchant_des}) assertEquals("", text(reused, id));
     }
+
+    @Test
+    public void aFailedCouponRequestLeavesNoLoadingDialog() {
+        loggedIn(backend.server, app, "13800000012");
+        System.setProperty("parking.endpoint", "http://127.0.0.1:1"); // no server there
+        Robolectric.buildActivity(CouponActivity.class).setup();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
 }

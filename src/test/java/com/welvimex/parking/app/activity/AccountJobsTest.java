@@ -188,13 +188,7 @@ public class AccountJobsTest {
         toast("密码修改成功");
         next(MainActivity.class);
         assertEquals("", pref("password")); // the login keeps the token, and drops a stored password
-    }
-
-    /** A password goes in a POST's body, not in the address, which servers and proxies log as the client does (Retrofit's BASIC log). */
-    @Test
-    public void passwordsStayOutOfRequestAddresses() {
-        registerWithSmsPin();
-        resetForgottenPassword();
+        // The reset and the login send the password in a POST's body, not in the address that servers log.
         for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("Retrofit")) assertFalse(line.msg, line.msg.contains("password="));
         assertTrue(ShadowLog.getLogsForTag("Retrofit").stream().anyMatch(line -> line.msg.contains("POST") && line.msg.endsWith("/login")));
     }
