@@ -74,8 +74,9 @@ class ParkingTicketLoadTask extends BackgroundTask
     {
 
         super.onException(e);
+        dialog.dismiss();
 
-        // Cancellation closes the activity; other exceptions get only the base task's handling.
+        // Cancellation closes the activity.
         if (e instanceof OperationCanceledException)
         {
             activity.finish();

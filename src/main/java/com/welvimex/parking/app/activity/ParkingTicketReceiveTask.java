@@ -78,8 +78,9 @@ class ParkingTicketReceiveTask extends BackgroundTask
     {
 
         super.onException(e);
+        dialog.dismiss();
 
-        // Cancellation closes the activity; other exceptions get only the base task's handling.
+        // Cancellation closes the activity.
         if (e instanceof OperationCanceledException)
         {
             activity.finish();

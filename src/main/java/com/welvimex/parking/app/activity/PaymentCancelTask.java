@@ -46,6 +46,7 @@ class PaymentCancelTask extends BackgroundTask
     {
 
         super.onException(e);
+        activity.loadingDialog.dismiss();
 
         // Matches android.os.OperationCanceledException, not the support-library class the other
         // tasks check.

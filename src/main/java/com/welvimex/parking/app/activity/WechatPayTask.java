@@ -62,11 +62,11 @@ class WechatPayTask extends BackgroundTask
     {
 
         super.onException(e);
+        activity.loadingDialog.dismiss();
 
         if (e instanceof OperationCanceledException)
         {
-            // Cancellation closes the activity; other exceptions get only the base task's
-            // handling.
+            // Cancellation also closes the activity.
             activity.finish();
         }
     }

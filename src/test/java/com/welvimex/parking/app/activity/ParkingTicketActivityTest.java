@@ -76,4 +76,12 @@ public class ParkingTicketActivityTest {
         waitFor(() -> activity.findViewById(R.id.iv_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.prl_parking_ticket).getVisibility());
     }
+
+    @Test
+    public void aFailedTicketRequestLeavesNoLoadingDialog() {
+        loggedIn(backend.server, RuntimeEnvironment.getApplication(), "13800000012");
+        System.setProperty("parking.endpoint", "http://127.0.0.1:1"); // nothing listens there
+        open();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
 }
