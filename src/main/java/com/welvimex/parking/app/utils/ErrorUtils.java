@@ -14,15 +14,9 @@ public class ErrorUtils {
      * 错误枚举处理逻辑方法
      */
     public static void dealError(Context mContext, String errorString) {
-        // valueOf throws for a null string or a name not in ErrorEnum: such a code is an unknown error.
-        ErrorEnum error;
-        try {
-            error = ErrorEnum.valueOf(errorString);
-        } catch (IllegalArgumentException | NullPointerException e) {
-            Log.w("ERROR", "未知错误");
-            return;
-        }
-        switch (error) {
+        // valueOf throws for a null string or a name not in ErrorEnum, so callers must pass an
+        // exact constant name.
+        switch (ErrorEnum.valueOf(errorString)) {
             // Not logged in and a wrong signature both send the user to the login screen.
             case ERROR_NOT_LOGIN:
                 String errorTipString = ErrorEnum.ERROR_NOT_LOGIN.getMessage();

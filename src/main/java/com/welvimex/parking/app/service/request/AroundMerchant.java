@@ -11,7 +11,7 @@ import com.welvimex.parking.app.bean.AjaxResponseBean;
 import com.welvimex.parking.app.bean.Coupon;
 import com.welvimex.parking.app.dagger.BootstrapServiceProvider;
 import com.welvimex.parking.app.dagger.Injector;
-import com.welvimex.parking.app.utils.ErrorUtils;
+import app.parking.util.ErrorHandler;
 import com.welvimex.parking.app.utils.GsonUtils;
 import com.welvimex.parking.app.utils.SafeAsyncTask;
 import com.welvimex.parking.app.utils.SignatureUtils;
@@ -77,7 +77,7 @@ public class AroundMerchant {
                             }.getType());
                         }
                     } else {
-                        ErrorUtils.dealError(mContext, ajaxResponseBean.getMessage());
+                        ErrorHandler.handleError(mContext, ajaxResponseBean.getMessage());
                     }
                 }
             }

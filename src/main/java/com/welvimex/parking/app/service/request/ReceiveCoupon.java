@@ -8,7 +8,7 @@ import com.welvimex.parking.app.bean.Coupon;
 import com.welvimex.parking.app.bean.CouponOrder;
 import com.welvimex.parking.app.dagger.BootstrapServiceProvider;
 import com.welvimex.parking.app.dagger.Injector;
-import com.welvimex.parking.app.utils.ErrorUtils;
+import app.parking.util.ErrorHandler;
 import com.welvimex.parking.app.utils.GsonUtils;
 import com.welvimex.parking.app.utils.SafeAsyncTask;
 import com.welvimex.parking.app.utils.SharePreferencesUtils;
@@ -57,7 +57,7 @@ public class ReceiveCoupon {
                         CouponOrder couponOrder = gson.fromJson(data, CouponOrder.class);
                         new CouponListDialog(context).showQrcodeDialog(couponOrder);
                     } else {
-                        ErrorUtils.dealError(context, ajaxResponseBean.getMessage());
+                        ErrorHandler.handleError(context, ajaxResponseBean.getMessage());
                     }
                 }
             }
