@@ -17,7 +17,7 @@ public interface AccountService {
 
 
     @GET("/logout")
-    AjaxResponseBean logout(@Query("userId") String id,
+    AjaxResponseBean logout(@Query("userId") String userId,
                             @Query("sign") String sign);
 
     /**

@@ -88,8 +88,8 @@ public class ApiClient {
     }
 
     public AjaxResponseBean getParkingFeeList(String userId, int pageSize,
-                                              int num, String sign) {
-        return parkingFeeListService().getParkingFeeList(userId, pageSize, num, sign);
+                                              int currentPage, String sign) {
+        return parkingFeeListService().getParkingFeeList(userId, pageSize, currentPage, sign);
     }
 
     public AjaxResponseBean logout(String userId, String sign) {
@@ -97,9 +97,9 @@ public class ApiClient {
     }
 
     public AjaxResponseBean getParkingTicketOrders(String userId, String sign,
-                                                   int pageIndex) {
+                                                   int status) {
         return parkingTicketOrderListService().getParkingTicketOrders(
-                userId, sign, pageIndex);
+                userId, sign, status);
     }
 
     public AjaxResponseBean loginByWechat(String openId,

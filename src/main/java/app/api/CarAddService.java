@@ -7,7 +7,7 @@ import retrofit.http.Query;
 
 public interface CarAddService {
     @GET("/carAdd")
-    AjaxResponseBean addCar(@Query("userId") String id,
+    AjaxResponseBean addCar(@Query("userId") String userId,
                             @Query("plateNumber") String plateNumber,
                             @Query("sign") String sign);
 }

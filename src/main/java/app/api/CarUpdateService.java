@@ -7,7 +7,7 @@ import retrofit.http.Query;
 
 public interface CarUpdateService {
     @GET("/carUpdate")
-    AjaxResponseBean updateCar(@Query("userId") String id,
+    AjaxResponseBean updateCar(@Query("userId") String userId,
                                @Query("carId") String carId,
                                @Query("plateNumber") String plateNumber,
                                @Query("sign") String sign);

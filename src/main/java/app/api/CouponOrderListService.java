@@ -7,6 +7,6 @@ import retrofit.http.Query;
 
 public interface CouponOrderListService {
     @GET("/couponOrderList")
-    AjaxResponseBean getCouponOrders(@Query("userId") String id,
+    AjaxResponseBean getCouponOrders(@Query("userId") String userId,
                                      @Query("sign") String sign);
 }

@@ -12,6 +12,6 @@ public interface ParkingFeeListService {
     @GET("/parkingFeeList")
     AjaxResponseBean getParkingFeeList(@Query("userId") String userId,
                                        @Query("pageSize") int pageSize,
-                                       @Query("currentPage") int num,
+                                       @Query("currentPage") int currentPage,
                                        @Query("sign") String sign);
 }

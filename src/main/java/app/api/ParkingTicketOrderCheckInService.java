@@ -7,7 +7,7 @@ import retrofit.http.Query;
 
 public interface ParkingTicketOrderCheckInService {
     @GET("/parkingTicketOrderCheckIn")
-    AjaxResponseBean checkInParkingTicketOrders(@Query("userId") String id,
+    AjaxResponseBean checkInParkingTicketOrders(@Query("userId") String userId,
                                               @Query("ticketOrderId") String ticketOrderId,
                                               @Query("couponOrderId") String[] couponOrderId,
                                               @Query("sign") String sign);

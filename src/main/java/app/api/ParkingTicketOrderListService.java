@@ -9,5 +9,5 @@ public interface ParkingTicketOrderListService {
     @GET("/parkingTicketOrderList")
     AjaxResponseBean getParkingTicketOrders(@Query("userId") String userId,
                                             @Query("sign") String sign,
-                                            @Query("status") int pageIndex);
+                                            @Query("status") int status);
 }
