@@ -22,23 +22,23 @@ public class SignUtil {
      * 生成签名字符串
      *
      * @param params   需要生成的param集合
-     * @param toketStr 指示的token
+     * @param token    指示的token
      */
-    public static String sign(List<String> params, String toketStr) {
-        String[] myparameterNamesStr = new String[params.size()];
-        myparameterNamesStr = params.toArray(myparameterNamesStr);
-        Arrays.sort(myparameterNamesStr, String.CASE_INSENSITIVE_ORDER);
+    public static String sign(List<String> params, String token) {
+        String[] sortedParams = new String[params.size()];
+        sortedParams = params.toArray(sortedParams);
+        Arrays.sort(sortedParams, String.CASE_INSENSITIVE_ORDER);
         StringBuilder builder = new StringBuilder();
         //拼接成string
-        for (int i = 0; i < myparameterNamesStr.length; i++) {
-            builder.append(myparameterNamesStr[i]);
+        for (int i = 0; i < sortedParams.length; i++) {
+            builder.append(sortedParams[i]);
         }
         //加上token
-        builder.append(toketStr);
+        builder.append(token);
         //去掉最后一个字符并计算摘要
-        String name = HashUtil.hash(builder.substring(0, builder.length() - 1));
+        String digest = HashUtil.hash(builder.substring(0, builder.length() - 1));
         //返回转成大写的加密串
-        return name.toUpperCase();
+        return digest.toUpperCase();
     }
 
     public static String getToken(Context context) {
