@@ -31,11 +31,11 @@ public class AppMetaData
 								context.getPackageName(),
 								PackageManager.GET_META_DATA);
 
-				Bundle aBundle = (appInfo != null) ? appInfo.metaData : null;
+				Bundle metaData = (appInfo != null) ? appInfo.metaData : null;
 
 				// Bundle.getString also returns null when the stored value is not a string, such
 				// as a numeric meta-data entry.
-				value = (aBundle != null) ? aBundle.getString(key) : null;
+				value = (metaData != null) ? metaData.getString(key) : null;
 
 			} catch (PackageManager.NameNotFoundException e)
 			{

@@ -30,8 +30,8 @@ public class ErrorHandler {
                 break;
             case ERROR_WRONG_SIGN:
                 ErrorEnum.ERROR_WRONG_SIGN.getMessage();
-                Intent sign = new Intent(context, LoginActivity.class);
-                context.startActivity(sign);
+                Intent loginIntent = new Intent(context, LoginActivity.class);
+                context.startActivity(loginIntent);
                 break;
             case ERROR_SERVER:
                 ErrorEnum.ERROR_SERVER.getMessage();

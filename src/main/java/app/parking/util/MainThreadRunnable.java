@@ -9,10 +9,10 @@ class MainThreadRunnable implements Runnable {
 	final Exception[] errors;
 	final CountDownLatch latch;
 
-	MainThreadRunnable(final TaskRunner owner, final Callable callable, final Exception[] exception, final CountDownLatch latch) {
+	MainThreadRunnable(final TaskRunner owner, final Callable callable, final Exception[] errors, final CountDownLatch latch) {
 		this.owner = owner;
 		this.callable = callable;
-		this.errors = exception;
+		this.errors = errors;
 		this.latch = latch;
 	}
 

@@ -12,18 +12,18 @@ public class ParkingPrefs {
 	public static String getCenterLng(Context context)
 	{
 		// center is stored as "lng,lat", e.g. "116.4,39.9" gives "116.4"; with the empty default
-		// ra[0] is "".
+		// parts[0] is "".
 		String center = getCenter(context);
-		String[] ra = center.split(",");
-		return ra[0];
+		String[] parts = center.split(",");
+		return parts[0];
 	}
 	
 	public static String getCenterLat(Context context)
 	{
 		// An empty or comma-less center has no index 1, so this throws.
 		String center = getCenter(context);
-		String[] ra = center.split(",");
-		return ra[1];
+		String[] parts = center.split(",");
+		return parts[1];
 	}
 
 	public static String getCenter(Context context)

@@ -25,8 +25,8 @@ public class PlateUtil {
 
     public static boolean isRapidClick() {
         long time = System.currentTimeMillis();
-        long timeD = time - lastClickTime;
-        if (0 < timeD && timeD < 800) {  //800毫秒内的重复点击
+        long interval = time - lastClickTime;
+        if (0 < interval && interval < 800) {  //800毫秒内的重复点击
             return true;
         } else {
             lastClickTime = time;
@@ -41,15 +41,15 @@ public class PlateUtil {
      */
     public static Boolean validatePlate(Context context, String license) {
         Boolean check = false;
-        String car_type[] = {"京", "津", "冀", "晋", "辽", "吉", "黑", "沪", "苏", "浙",
+        String provinces[] = {"京", "津", "冀", "晋", "辽", "吉", "黑", "沪", "苏", "浙",
                 "皖", "闽", "赣", "鲁", "豫", "鄂", "湘", "粤", "桂", "琼", "渝", "川", "黔",
                 "滇", "藏", "陕", "甘", "青", "宁", "新", "港", "澳", "蒙"};
         if (license.length() > 0) {
-            check = Arrays.asList(car_type).contains(license.substring(0, 1));
+            check = Arrays.asList(provinces).contains(license.substring(0, 1));
             if (check) {
-                String str = license.substring(1, license.length());
-                for (int i = 0; i < str.length(); i++) {
-                    if (Character.isLowerCase(str.charAt(i))) {
+                String rest = license.substring(1, license.length());
+                for (int i = 0; i < rest.length(); i++) {
+                    if (Character.isLowerCase(rest.charAt(i))) {
                         check = false;
                         break;
                     }

@@ -38,19 +38,19 @@ public class RouteLauncher
 		double endLon;			
 		// end is "lng,lat": index 0 is longitude and index 1 latitude, e.g. "116.4,39.9" gives lat
 		// 39.9. A value without a comma throws.
-		String[] endLanLon = end.split(",");
-		endLat = Double.valueOf(endLanLon[1]);
-		endLon = Double.valueOf(endLanLon[0]);
+		String[] endLngLat = end.split(",");
+		endLat = Double.valueOf(endLngLat[1]);
+		endLon = Double.valueOf(endLngLat[0]);
 		
 		final LatLonPoint endPoint = new LatLonPoint(endLat, endLon);
 		
 		Log.w("route loction", ParkingPrefs.getCenter(context) + "到" + end);
 		
 		Intent intent = new Intent(context, RouteActivity.class);
-		Bundle b = new Bundle();
-		b.putParcelable("startPoint", startPoint);
-		b.putParcelable("endPoint", endPoint);
-		intent.putExtra("aroundParkingBundle", b);
+		Bundle bundle = new Bundle();
+		bundle.putParcelable("startPoint", startPoint);
+		bundle.putParcelable("endPoint", endPoint);
+		intent.putExtra("aroundParkingBundle", bundle);
 		context.startActivity(intent);
 	}
 
