@@ -45,7 +45,6 @@ class LoginTask extends BackgroundTask {
             //登录成功
             String message=bean.getMessage();
             if(!TextUtils.isEmpty(message)){
-                new GsonUtil();
                 User user=GsonUtil.createGson().fromJson(message,User.class);
                 MobclickAgent.onEvent(helper.activity, "login_succeed");
                 MobclickAgent.onProfileSignIn(user.getUserId());

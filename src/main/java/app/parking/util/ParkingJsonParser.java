@@ -14,9 +14,9 @@ public class ParkingJsonParser
 	
 	public static ArrayList<Coupon> parseCoupons(String jsonDataRes)
 	{
-		// The TypeToken subclass carries List<Coupon> so Gson builds Coupon elements; the cast
+		// The TypeToken subclass carries List<Coupon> so Gson builds Coupon elements; the assignment
 		// assumes Gson returns an ArrayList for a List type.
-		ArrayList<Coupon> couponList = (ArrayList) GsonUtil.createGson().fromJson(jsonDataRes, new CouponListType().getType());
+		ArrayList<Coupon> couponList = GsonUtil.createGson().fromJson(jsonDataRes, new CouponListType().getType());
 		
 		return couponList;
 	}

@@ -14,7 +14,7 @@ public class StreamUtil {
 
     public static int copy(Reader reader, Writer writer) {
         long count = copyChars(reader, writer);
-        return count > 2147483647L ? -1 : (int) count;
+        return count > Integer.MAX_VALUE ? -1 : (int) count;
     }
 
     public static String readStream(InputStream inputStream) {
