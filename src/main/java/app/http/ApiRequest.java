@@ -47,9 +47,9 @@ public abstract class ApiRequest<T extends BaseResponse> {
     }
     
     protected Map<String, String> getParams() {
-    	Map<String, String> hashMap = new HashMap<String, String>();
-    	hashMap.put("apiVersion", "1.0.0"); 
-        return hashMap;
+    	Map<String, String> params = new HashMap<String, String>();
+    	params.put("apiVersion", "1.0.0"); 
+        return params;
     }
     
     protected T parseResponse(String json) {

@@ -6,7 +6,7 @@ public class BleLog {
 	/**
 	 * All SDK logging goes through here at info level. The first argument is the tag.
 	 */
-	public static void log(String logCnt, String msg){ // 打印方法
-			Log.i(logCnt, msg);
+	public static void log(String tag, String msg){ // 打印方法
+			Log.i(tag, msg);
 		}
 }

@@ -104,12 +104,12 @@ public class BluetoothService extends Service {
 
 	/** Writes the next piece of pendingCommand; BleGattCallback.onCharacteristicWrite calls it again for the rest. */
 	void writePiece(final BluetoothGatt gatt){
-		final BluetoothGattCharacteristic charac = gatt.getService(writeServiceUuid).getCharacteristic(writeCharUuid);
-		int num = Math.min(pendingCommand.length(), 20); // 本次发送长度
-		charac.setValue(pendingCommand.substring(0, num));
-		charac.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-		pendingCommand = pendingCommand.substring(num);
-		gatt.writeCharacteristic(charac);
+		final BluetoothGattCharacteristic characteristic = gatt.getService(writeServiceUuid).getCharacteristic(writeCharUuid);
+		int length = Math.min(pendingCommand.length(), 20); // 本次发送长度
+		characteristic.setValue(pendingCommand.substring(0, length));
+		characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
+		pendingCommand = pendingCommand.substring(length);
+		gatt.writeCharacteristic(characteristic);
 	}
 	
 	final void broadcastAction(final String action) {

@@ -15,9 +15,9 @@ class ReportLockCallback implements ResponseListener<ReportLockResponse>{
 
 	@Override
 	public void onFinished(ApiRequest<ReportLockResponse> request, ReportLockResponse response,
-						   int errorCode, Throwable errorException) {
+						   int status, Throwable error) {
 		// Any non-null response ends the operation through 23004, which cancels the timeout,
-		// whatever errorCode says. A null response reports 23008.
+		// whatever status says. A null response reports 23008.
 		if(response != null){
 			owner.cancelOper();
 		}else{
