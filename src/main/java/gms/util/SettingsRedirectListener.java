@@ -16,17 +16,17 @@ public class SettingsRedirectListener implements DialogInterface.OnClickListener
     private final int requestCode;
 	private final Fragment fragment;
 
-    public SettingsRedirectListener(Activity activity, Intent i, int requestCode) {
+    public SettingsRedirectListener(Activity activity, Intent intent, int requestCode) {
         this.activity = activity;
         fragment = null;
-        intent = i;
+        this.intent = intent;
         this.requestCode = requestCode;
     }
 
-    public SettingsRedirectListener(Fragment fragment, Intent i, int requestCode) {
+    public SettingsRedirectListener(Fragment fragment, Intent intent, int requestCode) {
         activity = null;
         this.fragment = fragment;
-        intent = i;
+        this.intent = intent;
         this.requestCode = requestCode;
     }
 
