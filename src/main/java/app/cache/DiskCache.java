@@ -2,7 +2,7 @@ package app.cache;
 
 import android.graphics.Bitmap;
 
-import ioutils.ProgressListener;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,6 +14,6 @@ import java.io.InputStream;
 public interface DiskCache {
     File getFile(String imageUri);
     boolean saveBitmap(String imageUri, Bitmap bitmap) throws IOException;
-    boolean saveStream(String imageUri, InputStream imageStream, ProgressListener onStreamCopier)
+    boolean saveStream(String imageUri, InputStream imageStream, IoUtils.CopyListener listener)
             throws IOException;
 }

@@ -3,10 +3,9 @@ package app.cache.disk;
 import android.graphics.Bitmap;
 
 import app.cache.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
-import ioutils.ProgressListener;
-import ioutils.StreamHelper;
-import naming.FileNameGenerator;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -69,7 +68,7 @@ public abstract class BaseDiskCache implements DiskCache {
         try {
             savedSuccessfully = bitmap.compress(compressFormat, compressQuality, os);
         } finally {
-            StreamHelper.closeQuietly(os);
+            IoUtils.closeSilently(os);
             // The stream is closed first so buffered bytes reach disk before the rename; a failed
             // rename counts as a failed save.
             if (savedSuccessfully && !tmpFile.renameTo(imageFile)) {
@@ -87,15 +86,15 @@ public abstract class BaseDiskCache implements DiskCache {
     }
 
     @Override
-    public boolean saveStream(String imageUri, InputStream imageStream, ProgressListener listener) throws IOException {
+    public boolean saveStream(String imageUri, InputStream imageStream, IoUtils.CopyListener listener) throws IOException {
         File imageFile = buildFile(imageUri);
         File tmpFile = new File(imageFile.getAbsolutePath() + ".tmp");
         OutputStream os = new BufferedOutputStream(new FileOutputStream(tmpFile), bufferSize);
         boolean savedSuccessfully = false;
         try {
-            savedSuccessfully = StreamHelper.copyStream(imageStream, os, listener, bufferSize);
+            savedSuccessfully = IoUtils.copyStream(imageStream, os, listener, bufferSize);
         } finally {
-            StreamHelper.closeQuietly(os);
+            IoUtils.closeSilently(os);
             // Same close, rename and cleanup order as saveBitmap; a false copy result discards the
             // temporary file.
             if (savedSuccessfully && !tmpFile.renameTo(imageFile)) {
