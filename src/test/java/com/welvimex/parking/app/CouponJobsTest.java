@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 import retrofit.RestAdapter;
 import server.BackendRule;
 
-/** Issue 7: merchants' coupons around me (list, map, search), a merchant's detail, receiving a coupon, my coupons. */
+/** Merchants' coupons around me (list, map, search), a merchant's detail, receiving a coupon, my coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponJobsTest {
     @Rule public BackendRule backend = new BackendRule();
