@@ -91,13 +91,9 @@ import retrofit.RestAdapter;
  * needs a field, a line in initialize and an inject override here.
  */
 public final class DaggerAppComponent implements AppInjector {
-    /**
-     * Field names do not follow the target types: requestInjector serves AccountHelper and
-     * eventInjector serves CouponHelper.
-     */
-    private MembersInjector<AccountHelper> requestInjector;
+    private MembersInjector<AccountHelper> accountHelperInjector;
 
-    private MembersInjector<CouponHelper> eventInjector;
+    private MembersInjector<CouponHelper> couponHelperInjector;
 
     private MembersInjector<AddplateNumberActivity> addPlateActivityInjector;
 
@@ -244,8 +240,7 @@ public final class DaggerAppComponent implements AppInjector {
         this.leftMenuFragmentInjector = LeftMenuFragmentInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
 
-        // AccountHelper injector, stored in requestInjector.
-        this.requestInjector = AccountHelper_MembersInjector.create(apiServiceProvider);
+        this.accountHelperInjector = AccountHelper_MembersInjector.create(apiServiceProvider);
 
         this.merchantPagerInjector = MerchantPagerMembersInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
@@ -259,8 +254,7 @@ public final class DaggerAppComponent implements AppInjector {
 
         this.merchantAdapterInjector = MerchantAdapterMembersInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
-        // CouponHelper injector, stored in eventInjector.
-        this.eventInjector = CouponHelper_MembersInjector.create(apiServiceProvider);
+        this.couponHelperInjector = CouponHelper_MembersInjector.create(apiServiceProvider);
 
         this.pushReceiverInjector = PakingPushMessageReceiverInjector.create(apiServiceProvider);
 
@@ -296,12 +290,12 @@ public final class DaggerAppComponent implements AppInjector {
      */
     @Override
     public void inject(AccountHelper helper) {
-        requestInjector.injectMembers(helper);
+        accountHelperInjector.injectMembers(helper);
     }
 
     @Override
     public void inject(CouponHelper helper) {
-        eventInjector.injectMembers(helper);
+        couponHelperInjector.injectMembers(helper);
     }
 
     /**
