@@ -1,7 +1,7 @@
 package com.welvimex.parking.app.dagger;
 
 public final class AppComponentBuilder {
-    AppModule baseModule;
+    AppModule appModule;
 
     AppComponentBuilder() {
     }
@@ -10,8 +10,8 @@ public final class AppComponentBuilder {
      * Throws IllegalStateException unless appModule was called first.
      */
     public AppInjector build() {
-        if (baseModule == null) {
-            throw new IllegalStateException("baseModule must be set");
+        if (appModule == null) {
+            throw new IllegalStateException("appModule must be set");
         } else {
             return new DaggerAppComponent(this);
         }
@@ -20,11 +20,11 @@ public final class AppComponentBuilder {
     /**
      * Rejects null at once; a later call replaces the earlier module.
      */
-    public AppComponentBuilder appModule(AppModule baseModule) {
-        if (baseModule == null) {
-            throw new NullPointerException("baseModule");
+    public AppComponentBuilder appModule(AppModule appModule) {
+        if (appModule == null) {
+            throw new NullPointerException("appModule");
         } else {
-            this.baseModule = baseModule;
+            this.appModule = appModule;
             return this;
         }
     }

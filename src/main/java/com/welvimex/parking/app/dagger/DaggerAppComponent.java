@@ -177,7 +177,7 @@ public final class DaggerAppComponent implements AppInjector {
 
     /**
      * Package-private; reached through AppComponentBuilder.build, which has already rejected a
-     * null baseModule.
+     * null appModule.
      */
     DaggerAppComponent(AppComponentBuilder builder) {
         assert builder != null;
@@ -199,9 +199,9 @@ public final class DaggerAppComponent implements AppInjector {
      */
     private void initialize(final AppComponentBuilder builder) {
 
-        this.restAdapterProvider = RestAdapterFactory.create(builder.baseModule);
+        this.restAdapterProvider = RestAdapterFactory.create(builder.appModule);
 
-        this.apiServiceProvider = ApiServiceFactory.create(builder.baseModule, restAdapterProvider);
+        this.apiServiceProvider = ApiServiceFactory.create(builder.appModule, restAdapterProvider);
 
         // Screen, pager, fragment and adapter injectors take MembersInjectors.noOp() as their
         // first argument along with the shared provider.
