@@ -31,13 +31,13 @@ public class QrCodeEncoder {
 				return null;
 			}
 			
-			Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
+			Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
 			// UTF-8 lets non-ASCII text such as Chinese be encoded.
-			hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+			hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
 			
 			BitMatrix matrix = new MultiFormatWriter()
 					.encode(string, BarcodeFormat.QR_CODE,
-							width, height,hst);
+							width, height,hints);
 			
 			int[] pixels = new int[width * height];
 			

@@ -33,27 +33,27 @@ public class TimeService extends Service {
             startTime = System.currentTimeMillis();
         }
 
-        Date currentDate = new Date(startTime);
+        Date startDate = new Date(startTime);
 
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss   (yyyy.MM.dd)");
-        String startDateTime = formatter.format(currentDate);
+        String startDateTime = formatter.format(startDate);
 
         Log.w(this.getClass().getName(), "startTime:" + startDateTime);
         Log.w(this.getClass().getName(), "durationMillisecond:" + durationTime);
 
-        Intent mintent = new Intent();
-        mintent.setAction("com.welvimex.parking.app.startTimeBroadcast");
-        mintent.putExtra("startTime",startDateTime);
+        Intent broadcast = new Intent();
+        broadcast.setAction("com.welvimex.parking.app.startTimeBroadcast");
+        broadcast.putExtra("startTime",startDateTime);
         // Date is Serializable, so it travels as a serializable extra next to the formatted
         // string.
-        mintent.putExtra("startTimeDate",currentDate);
-        sendBroadcast(mintent);
+        broadcast.putExtra("startTimeDate",startDate);
+        sendBroadcast(broadcast);
 
         // 时间计时器
         if (timer != null) timer.cancel();
         timer = new Timer ();
         // Fixed-rate ticks stay aligned to the start and run to catch up after a delay.
-        timer.scheduleAtFixedRate(new TimeServiceTask(this, startDateTime, currentDate) , 0, 1 * 1000);
+        timer.scheduleAtFixedRate(new TimeServiceTask(this, startDateTime, startDate) , 0, 1 * 1000);
 
 
 

@@ -12,19 +12,19 @@ public class CommonUtils {
      */
     public static boolean isFastDoubleClick() {
         long time = System.currentTimeMillis();
-        // If the clock moves back, timeD goes negative and the click counts as normal.
-        long timeD = time - lastClickTime;
+        // If the clock moves back, elapsed goes negative and the click counts as normal.
+        long elapsed = time - lastClickTime;
 
-        boolean flag = false;
-        // A click in the same millisecond (timeD 0) is not counted as fast.
-        if (0 < timeD && timeD < 800) {
-            flag = true;
+        boolean fastClick = false;
+        // A click in the same millisecond (elapsed 0) is not counted as fast.
+        if (0 < elapsed && elapsed < 800) {
+            fastClick = true;
         } else {
             // Only accepted clicks move the reference, so steady rapid tapping stays blocked until
             // 800 ms pass with no taps.
             lastClickTime = time;
         }
-        return flag;
+        return fastClick;
     }
 
     public static String conversion(float money) {

@@ -23,8 +23,8 @@ public class SharePreferencesUtils {
      * Throws when center is empty or has no comma.
      */
     public static String getLatitude(Context context) {
-        String longitude = getCenter(context).split(",")[1];
-        return longitude;
+        String latitude = getCenter(context).split(",")[1];
+        return latitude;
     }
 
     public static String getCenter(Context context) {
