@@ -111,7 +111,7 @@ public class BootstrapService {
         return getParkingTicketOrderListService().parkingTicketOrderList(userId, sign, status);
     }
 
-    public Update getcheckUpdate() {
+    public Update getCheckUpdate() {
         return getCheckUpdateService().checkUpdate();
     }
 
@@ -123,7 +123,7 @@ public class BootstrapService {
         return getPlateNumberListService().plateNumberList(userId, sign);
     }
 
-    public AjaxResponseBean getUpdatePlateNumbe(String userId, String carId, String plateNumber, String sign) {
+    public AjaxResponseBean getUpdatePlateNumber(String userId, String carId, String plateNumber, String sign) {
         return getUpdatePlateNumberService().updatePlateNumber(userId, carId, plateNumber, sign);
     }
 
@@ -132,7 +132,7 @@ public class BootstrapService {
     }
 
     public AjaxResponseBean getParkingTicketOrderCheckIn(String userId, String ticketOrderId, String[] couponOrderId, String sign) {
-        return getParkingTicketOrderCheckInService().ParkingTicketOrderCheckIn(userId, ticketOrderId, couponOrderId, sign);
+        return getParkingTicketOrderCheckInService().parkingTicketOrderCheckIn(userId, ticketOrderId, couponOrderId, sign);
     }
 
     public AjaxResponseBean getParkingFeeList(String userId, int pageSize, int currentPage, String sign) {

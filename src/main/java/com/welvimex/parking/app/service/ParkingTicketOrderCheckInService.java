@@ -8,7 +8,7 @@ import retrofit.http.Query;
 public interface ParkingTicketOrderCheckInService {
 
     @GET("/parkingTicketOrderCheckIn")
-    public AjaxResponseBean ParkingTicketOrderCheckIn(@Query("userId") String userId,
+    public AjaxResponseBean parkingTicketOrderCheckIn(@Query("userId") String userId,
                                                       @Query("ticketOrderId") String ticketOrderId,
                                                       @Query("couponOrderId") String[] couponOrderId,
                                                       @Query("sign") String sign);

@@ -67,7 +67,7 @@ public class ToastUtil {
     /**
      * 按高德错误码提示错误信息
      */
-    public static void showerror(Context context, int rCode) {
+    public static void showError(Context context, int rCode) {
         try {
             switch (rCode) {
                 case 11:
