@@ -49,12 +49,8 @@ public class ParkingTicketOrderStatisticsListTaskDto implements Serializable{
 	public int getFacevalue() {
 		return facevalue;
 	}
-	/**
-	 * The bean property is facevalue, taken from the method name; the parameter name does not
-	 * affect it.
-	 */
-	public void setFacevalue(int usefacevalue) {
-		this.facevalue = usefacevalue;
+	public void setFacevalue(int facevalue) {
+		this.facevalue = facevalue;
 	}
 	public int getDeduction() {
 		return deduction;
