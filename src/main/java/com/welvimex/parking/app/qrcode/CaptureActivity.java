@@ -34,8 +34,8 @@ public class CaptureActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_capture);
-        viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
-        surfaceView = (SurfaceView) findViewById(R.id.preview_view);
+        viewfinderView = findViewById(R.id.viewfinder_view);
+        surfaceView = findViewById(R.id.preview_view);
         findViewById(R.id.iv_back).setOnClickListener(new BackToMainClickListener(this));
     }
 

@@ -31,7 +31,7 @@ public class ToastUtil {
     public static void showSuccess(Context context, String info) {
         // 1. 吐司的样式改变view
         View view = View.inflate(context, R.layout.toast_success, null);
-        TextView tv_text = (TextView) view.findViewById(R.id.tv_text);
+        TextView tv_text = view.findViewById(R.id.tv_text);
         tv_text.setText(info);
         // 2. 吐司的显示的控制
         Toast toast = new Toast(context);
@@ -47,7 +47,7 @@ public class ToastUtil {
     public static void showFail(Context context, String info) {
         // 1. 吐司的样式改变view
         View view = View.inflate(context, R.layout.toast_fail, null);
-        TextView tv_text = (TextView) view.findViewById(R.id.tv_text);
+        TextView tv_text = view.findViewById(R.id.tv_text);
         tv_text.setText(info);
         // 2. 吐司的显示的控制
         Toast toast = new Toast(context);
