@@ -30,7 +30,6 @@ public class CommonUtils {
     public static String conversion(float money) {
         // Always two decimals, e.g. 3.5f gives "3.50"; the separator follows the default locale.
         DecimalFormat df = new DecimalFormat("0.00");
-        String s = df.format(money);
-        return s;
+        return df.format(money);
     }
 }

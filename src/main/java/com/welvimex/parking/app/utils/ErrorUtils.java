@@ -19,17 +19,14 @@ public class ErrorUtils {
         switch (ErrorEnum.valueOf(errorString)) {
             // Not logged in and a wrong signature both send the user to the login screen.
             case ERROR_NOT_LOGIN:
-                String errorTipString = ErrorEnum.ERROR_NOT_LOGIN.getMessage();
                 Intent intent = new Intent(mContext, LoginActivity.class);
                 mContext.startActivity(intent);
                 break;
             case ERROR_WRONG_SIGN:
-                errorTipString = ErrorEnum.ERROR_WRONG_SIGN.getMessage();
                 intent = new Intent(mContext, LoginActivity.class);
                 mContext.startActivity(intent);
                 break;
             case ERROR_SERVER:
-                errorTipString = ErrorEnum.ERROR_SERVER.getMessage();
                 String[] errorTips = {"服务器离家出走了", "服务器酱睡着了", "服务器好像崩溃了呢！"};
                 Random random = new Random();
                 // num is 0, 1 or 2, picking one of the three tips.
