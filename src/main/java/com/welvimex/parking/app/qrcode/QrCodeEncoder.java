@@ -1,6 +1,7 @@
 package com.welvimex.parking.app.qrcode;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -47,9 +48,9 @@ public class QrCodeEncoder {
 					if (matrix.get(x, y)) {
 						// Pixels are row-major: (x, y) sits at y * width + x. For example, (5, 2)
 						// in a 600-wide image is index 1205.
-						pixels[y * width + x] = 0xff000000;
+						pixels[y * width + x] = Color.BLACK;
 					} else {
-						pixels[y * width + x] = 0xffffffff;
+						pixels[y * width + x] = Color.WHITE;
 					}
 				}
 			}
