@@ -23,12 +23,12 @@ public class QrCodeEncoder {
 	// 二维码的高度
 	private int height = 600;
 
-	public Bitmap createQrBitmap(String string) {
+	public Bitmap createQrBitmap(String contents) {
 		
 		Bitmap bitmap = null;
 		try {
 			// 判断字符串合法性
-			if (string == null || "".equals(string) || string.length() < 1) {
+			if (contents == null || "".equals(contents) || contents.length() < 1) {
 				return null;
 			}
 			
@@ -37,7 +37,7 @@ public class QrCodeEncoder {
 			hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
 			
 			BitMatrix matrix = new MultiFormatWriter()
-					.encode(string, BarcodeFormat.QR_CODE,
+					.encode(contents, BarcodeFormat.QR_CODE,
 							width, height,hints);
 			
 			int[] pixels = new int[width * height];

@@ -24,7 +24,7 @@ public final class FinishActivityListener implements DialogInterface.OnClickList
 		    run();
 		  }
 
-		public void onClick(DialogInterface dialogInterface, int i) {
+		public void onClick(DialogInterface dialogInterface, int which) {
 			    run();
 		  }
 
