@@ -91,13 +91,9 @@ import retrofit.RestAdapter;
  * needs a field, a line in initialize and an inject override here.
  */
 public final class DaggerAppComponent implements AppInjector {
-    /**
-     * Field names do not follow the target types: requestInjector serves AccountHelper and
-     * eventInjector serves CouponHelper.
-     */
-    private MembersInjector<AccountHelper> requestInjector;
+    private MembersInjector<AccountHelper> accountHelperInjector;
 
-    private MembersInjector<CouponHelper> eventInjector;
+    private MembersInjector<CouponHelper> couponHelperInjector;
 
     private MembersInjector<AddplateNumberActivity> addPlateActivityInjector;
 
@@ -181,7 +177,7 @@ public final class DaggerAppComponent implements AppInjector {
 
     /**
      * Package-private; reached through AppComponentBuilder.build, which has already rejected a
-     * null baseModule.
+     * null appModule.
      */
     DaggerAppComponent(AppComponentBuilder builder) {
         assert builder != null;
@@ -203,9 +199,9 @@ public final class DaggerAppComponent implements AppInjector {
      */
     private void initialize(final AppComponentBuilder builder) {
 
-        this.restAdapterProvider = RestAdapterFactory.create(builder.baseModule);
+        this.restAdapterProvider = RestAdapterFactory.create(builder.appModule);
 
-        this.apiServiceProvider = ApiServiceFactory.create(builder.baseModule, restAdapterProvider);
+        this.apiServiceProvider = ApiServiceFactory.create(builder.appModule, restAdapterProvider);
 
         // Screen, pager, fragment and adapter injectors take MembersInjectors.noOp() as their
         // first argument along with the shared provider.
@@ -244,8 +240,7 @@ public final class DaggerAppComponent implements AppInjector {
         this.leftMenuFragmentInjector = LeftMenuFragmentInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
 
-        // AccountHelper injector, stored in requestInjector.
-        this.requestInjector = AccountHelper_MembersInjector.create(apiServiceProvider);
+        this.accountHelperInjector = AccountHelper_MembersInjector.create(apiServiceProvider);
 
         this.merchantPagerInjector = MerchantPagerMembersInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
@@ -259,8 +254,7 @@ public final class DaggerAppComponent implements AppInjector {
 
         this.merchantAdapterInjector = MerchantAdapterMembersInjector.create(MembersInjectors.noOp(),apiServiceProvider);
 
-        // CouponHelper injector, stored in eventInjector.
-        this.eventInjector = CouponHelper_MembersInjector.create(apiServiceProvider);
+        this.couponHelperInjector = CouponHelper_MembersInjector.create(apiServiceProvider);
 
         this.pushReceiverInjector = PakingPushMessageReceiverInjector.create(apiServiceProvider);
 
@@ -296,12 +290,12 @@ public final class DaggerAppComponent implements AppInjector {
      */
     @Override
     public void inject(AccountHelper helper) {
-        requestInjector.injectMembers(helper);
+        accountHelperInjector.injectMembers(helper);
     }
 
     @Override
     public void inject(CouponHelper helper) {
-        eventInjector.injectMembers(helper);
+        couponHelperInjector.injectMembers(helper);
     }
 
     /**

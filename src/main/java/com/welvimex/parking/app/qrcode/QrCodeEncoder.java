@@ -1,6 +1,7 @@
 package com.welvimex.parking.app.qrcode;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -22,22 +23,22 @@ public class QrCodeEncoder {
 	// 二维码的高度
 	private int height = 600;
 
-	public Bitmap createQrBitmap(String string) {
+	public Bitmap createQrBitmap(String contents) {
 		
 		Bitmap bitmap = null;
 		try {
 			// 判断字符串合法性
-			if (string == null || "".equals(string) || string.length() < 1) {
+			if (contents == null || "".equals(contents) || contents.length() < 1) {
 				return null;
 			}
 			
-			Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
+			Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
 			// UTF-8 lets non-ASCII text such as Chinese be encoded.
-			hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+			hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
 			
 			BitMatrix matrix = new MultiFormatWriter()
-					.encode(string, BarcodeFormat.QR_CODE,
-							width, height,hst);
+					.encode(contents, BarcodeFormat.QR_CODE,
+							width, height,hints);
 			
 			int[] pixels = new int[width * height];
 			
@@ -47,9 +48,9 @@ public class QrCodeEncoder {
 					if (matrix.get(x, y)) {
 						// Pixels are row-major: (x, y) sits at y * width + x. For example, (5, 2)
 						// in a 600-wide image is index 1205.
-						pixels[y * width + x] = 0xff000000;
+						pixels[y * width + x] = Color.BLACK;
 					} else {
-						pixels[y * width + x] = 0xffffffff;
+						pixels[y * width + x] = Color.WHITE;
 					}
 				}
 			}
