@@ -86,7 +86,7 @@ public class ParkingPager extends BasePager implements AMapLocationListener {
 	/**
 	 * Holds the last fix as "longitude,latitude". The inherited center field is never set here.
 	 */
-	private String center2;
+	private String lastCenter;
 
 	/**
 	 * Always returns null; the work is done by the started task. Without a token or a center
@@ -234,20 +234,20 @@ public class ParkingPager extends BasePager implements AMapLocationListener {
 		if (null != loc && loc.getErrorCode() == 0) {
 			tv_city.setText(loc.getCity());
 			// Format is "longitude,latitude" with longitude first, e.g. "120.15,30.28".
-			center2 = loc.getLongitude()+","+loc.getLatitude();
-			Log.w("center",center2);
+			lastCenter = loc.getLongitude()+","+loc.getLatitude();
+			Log.w("center",lastCenter);
 
 			// MerchantPager writes the same keys to the same file, so the last fix from either tab
 			// wins.
 			SharedPreferences sp = context.getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = sp.edit();
 			editor.putString("city", loc.getCity());
-			editor.putString("center", center2);
+			editor.putString("center", lastCenter);
 			editor.putString("Latitude",Double.toString(loc.getLatitude()));
 			editor.putString("Longitude",Double.toString(loc.getLongitude()));
 			editor.commit();
 
-			loadParkings(center2,searchRadius,pageSize,pageNum);
+			loadParkings(lastCenter,searchRadius,pageSize,pageNum);
 		} else {
 			Log.e("AmapErr","定位失败,");
 		}

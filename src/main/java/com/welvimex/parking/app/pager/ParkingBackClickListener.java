@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler that passes the clicked view to ParkingPager.location.
+ * Debounced click handler that passes the clicked view to ParkingPager.back.
  */
-class LocationClickListener2 extends DebouncingOnClickListener {
+class ParkingBackClickListener extends DebouncingOnClickListener {
   final ParkingPager$$ViewBinder viewBinder;
 
   final ParkingPager target;
 
-  LocationClickListener2(ParkingPager$$ViewBinder viewBinder, ParkingPager target) {
+  ParkingBackClickListener(ParkingPager$$ViewBinder viewBinder, ParkingPager target) {
     this.viewBinder = viewBinder;
     this.target = target;
   }
 
   @Override public void doClick(View view) {
-    target.location(view);
+    target.back(view);
   }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler that forwards the clicked view to ParkingPager.selectCity.
+ * Debounced click handler that forwards the clicked view to ParkingPager.personalToggle.
  */
-class SelectCityClickListener2 extends DebouncingOnClickListener {
+class ParkingPersonalToggleClickListener extends DebouncingOnClickListener {
   final ParkingPager$$ViewBinder viewBinder;
 
   final ParkingPager target;
 
-  SelectCityClickListener2(ParkingPager$$ViewBinder viewBinder, ParkingPager target) {
+  ParkingPersonalToggleClickListener(ParkingPager$$ViewBinder viewBinder, ParkingPager target) {
     this.viewBinder = viewBinder;
     this.target = target;
   }
 
   @Override public void doClick(View view) {
-    target.selectCity(view);
+    target.personalToggle(view);
   }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler that passes the clicked view to ParkingPager.back.
+ * Debounced click handler that forwards the clicked view to ParkingPager.selectCity.
  */
-class BackClickListener2 extends DebouncingOnClickListener {
+class ParkingSelectCityClickListener extends DebouncingOnClickListener {
   final ParkingPager$$ViewBinder viewBinder;
 
   final ParkingPager target;
 
-  BackClickListener2(ParkingPager$$ViewBinder viewBinder, ParkingPager target) {
+  ParkingSelectCityClickListener(ParkingPager$$ViewBinder viewBinder, ParkingPager target) {
     this.viewBinder = viewBinder;
     this.target = target;
   }
 
   @Override public void doClick(View view) {
-    target.back(view);
+    target.selectCity(view);
   }
 }

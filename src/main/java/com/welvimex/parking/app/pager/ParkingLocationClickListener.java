@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler that forwards the clicked view to ParkingPager.personalToggle.
+ * Debounced click handler that passes the clicked view to ParkingPager.location.
  */
-class PersonalToggleClickListener2 extends DebouncingOnClickListener {
+class ParkingLocationClickListener extends DebouncingOnClickListener {
   final ParkingPager$$ViewBinder viewBinder;
 
   final ParkingPager target;
 
-  PersonalToggleClickListener2(ParkingPager$$ViewBinder viewBinder, ParkingPager target) {
+  ParkingLocationClickListener(ParkingPager$$ViewBinder viewBinder, ParkingPager target) {
     this.viewBinder = viewBinder;
     this.target = target;
   }
 
   @Override public void doClick(View view) {
-    target.personalToggle(view);
+    target.location(view);
   }
 }
