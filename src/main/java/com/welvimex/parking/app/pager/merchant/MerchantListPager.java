@@ -202,18 +202,18 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
    * radius, page size, page, e.g. ["116.397,39.908","1000","5","1"], so the task must send the
    * same values.
    */
-  public void requestMerchants(Context context, String center, int radiu, int pageSi, int pag) {
+  public void requestMerchants(Context context, String center, int radius, int pageSize, int page) {
     SharedPreferences preferences =
         context.getSharedPreferences("com.welvimex.parking.app", Activity.MODE_PRIVATE);
     String token = preferences.getString("token", "");
     if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(center)) {
       List<String> params = new ArrayList<String>();
       params.add(String.valueOf(center));
-      params.add(String.valueOf(radiu));
-      params.add(String.valueOf(pageSi));
-      params.add(String.valueOf(pag));
+      params.add(String.valueOf(radius));
+      params.add(String.valueOf(pageSize));
+      params.add(String.valueOf(page));
       String signature = SignUtil.sign(params, token);
-      new MerchantRequestTask(this, center, radiu, pageSi, pag, signature, context).start();
+      new MerchantRequestTask(this, center, radius, pageSize, page, signature, context).start();
     } else if (loadingDialog != null) {
       loadingDialog.dismiss();
     }
@@ -237,18 +237,18 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
   /**
    * Same signing rules as requestMerchants, but the values go to MerchantMoreTask.
    */
-  public void requestMoreMerchants(Context context, String center, int radiu, int pageSi, int pag) {
+  public void requestMoreMerchants(Context context, String center, int radius, int pageSize, int page) {
     SharedPreferences preferences =
         context.getSharedPreferences("com.welvimex.parking.app", Activity.MODE_PRIVATE);
     String token = preferences.getString("token", "");
     if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(center)) {
       List<String> params = new ArrayList<String>();
       params.add(String.valueOf(center));
-      params.add(String.valueOf(radiu));
-      params.add(String.valueOf(pageSi));
-      params.add(String.valueOf(pag));
+      params.add(String.valueOf(radius));
+      params.add(String.valueOf(pageSize));
+      params.add(String.valueOf(page));
       String signature = SignUtil.sign(params, token);
-      new MerchantMoreTask(this, center, radiu, pageSi, pag, signature, context).start();
+      new MerchantMoreTask(this, center, radius, pageSize, page, signature, context).start();
     }
   }
 

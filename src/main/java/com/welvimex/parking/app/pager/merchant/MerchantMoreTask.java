@@ -21,33 +21,33 @@ import java.util.List;
  */
 class MerchantMoreTask extends BackgroundTask{
 
-  final int pageIndex;
+  final int radius;
 
   final int pageSize;
 
-  final int radius;
+  final int page;
 
   final Context context;
 
-  final String center;
+  final String sign;
 
   final MerchantListPager pager;
 
-  final String keyword;
+  final String center;
 
-  MerchantMoreTask(MerchantListPager pager, String keyword, int pageIndex, int pageSize,
-      int radius, String center, Context context) {
+  MerchantMoreTask(MerchantListPager pager, String center, int radius, int pageSize,
+      int page, String sign, Context context) {
     this.pager = pager;
-    this.keyword = keyword;
-    this.pageIndex = pageIndex;
-    this.pageSize = pageSize;
-    this.radius = radius;
     this.center = center;
+    this.radius = radius;
+    this.pageSize = pageSize;
+    this.page = page;
+    this.sign = sign;
     this.context = context;
   }
   
   public AjaxResponseBean requestMoreMerchants() throws Exception {
-    return pager.component.getService().searchCouponsAround(keyword, pageIndex, pageSize, radius, center);
+    return pager.component.getService().searchCouponsAround(center, radius, pageSize, page, sign);
   }
   
   /**

@@ -20,28 +20,28 @@ import com.welvimex.parking.app.bean.AjaxResponseBean;
  */
 class MerchantRequestTask extends BackgroundTask{
 
-  final int pageIndex;
+  final int radius;
 
   final int pageSize;
 
-  final int radius;
+  final int page;
 
   final Context context;
 
-  final String center;
+  final String sign;
 
   final MerchantListPager pager;
 
-  final String keyword;
+  final String center;
 
-  MerchantRequestTask(MerchantListPager pager, String keyword, int pageIndex, int pageSize,
-      int radius, String center, Context context) {
+  MerchantRequestTask(MerchantListPager pager, String center, int radius, int pageSize,
+      int page, String sign, Context context) {
     this.pager = pager;
-    this.keyword = keyword;
-    this.pageIndex = pageIndex;
-    this.pageSize = pageSize;
-    this.radius = radius;
     this.center = center;
+    this.radius = radius;
+    this.pageSize = pageSize;
+    this.page = page;
+    this.sign = sign;
     this.context = context;
   }
 
@@ -50,7 +50,7 @@ class MerchantRequestTask extends BackgroundTask{
    * applied.
    */
   public AjaxResponseBean requestMerchants() throws Exception {
-    return pager.component.getService().searchCouponsAround(keyword, pageIndex, pageSize, radius, center);
+    return pager.component.getService().searchCouponsAround(center, radius, pageSize, page, sign);
   }
   
   /**
