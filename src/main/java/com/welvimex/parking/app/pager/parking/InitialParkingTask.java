@@ -29,24 +29,24 @@ class InitialParkingTask extends BackgroundTask <AjaxResponseBean>{
 	 */
 	final ParkingListPager pager;
 	
-	final String cityCode;
-	final int pageNo;
+	final String center;
+	final int radius;
 	final int pageSize;
 	
-	final int radius;
-	final String keyword;
+	final int page;
+	final String sign;
 	
 	final Context context;
 	
-	InitialParkingTask(ParkingListPager pager,String cityCode,int pageNo,
-			int pageSize,int radius,String keyword,Context context){
+	InitialParkingTask(ParkingListPager pager,String center,int radius,
+			int pageSize,int page,String sign,Context context){
 		this.pager = pager;
-		this.cityCode = cityCode;
-		this.pageNo = pageNo;
+		this.center = center;
+		this.radius = radius;
 		this.pageSize = pageSize;
 		
-		this.radius = radius;
-		this.keyword = keyword;
+		this.page = page;
+		this.sign = sign;
 		
 		this.context = context;
 	}
@@ -54,8 +54,8 @@ class InitialParkingTask extends BackgroundTask <AjaxResponseBean>{
 	public AjaxResponseBean requestPage() throws Exception{
 		AjaxResponseBean response = pager.component.getService()
 				// 调用接口
-				.searchParkingAround(cityCode,
-						pageNo, pageSize, radius, keyword);
+				.searchParkingAround(center,
+						radius, pageSize, page, sign);
 		return response;
 	}
 	

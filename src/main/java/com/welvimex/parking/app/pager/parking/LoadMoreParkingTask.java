@@ -29,27 +29,27 @@ class LoadMoreParkingTask extends BackgroundTask <AjaxResponseBean>{
 
 	final ParkingListPager pager;
 	
-	final String cityCode;
-	final int pageNo;
+	final String center;
+	final int radius;
 	final int pageSize;
 	
-	final int radius;
-	final String keyword;
+	final int page;
+	final String sign;
 	
 	final Context context;
 	/**
 	 * All query parameters are fixed here, so the request uses the values from when the task was
 	 * built, not later pager state.
 	 */
-	LoadMoreParkingTask(ParkingListPager pager,String cityCode,int pageNo,
-			int pageSize,int radius,String keyword,Context context){
+	LoadMoreParkingTask(ParkingListPager pager,String center,int radius,
+			int pageSize,int page,String sign,Context context){
 		this.pager = pager;
-		this.cityCode = cityCode;
-		this.pageNo = pageNo;
+		this.center = center;
+		this.radius = radius;
 		this.pageSize = pageSize;
 		
-		this.radius = radius;
-		this.keyword = keyword;
+		this.page = page;
+		this.sign = sign;
 		
 		this.context = context;
 	}
@@ -57,8 +57,8 @@ class LoadMoreParkingTask extends BackgroundTask <AjaxResponseBean>{
 	public AjaxResponseBean requestPage() throws Exception{
 		AjaxResponseBean response = pager.component.getService()
 				// 调用接口
-				.searchParkingAround(cityCode,
-						pageNo, pageSize, radius, keyword);
+				.searchParkingAround(center,
+						radius, pageSize, page, sign);
 		return response;
 	}
 	
@@ -79,9 +79,9 @@ class LoadMoreParkingTask extends BackgroundTask <AjaxResponseBean>{
 				// 若消息结果正常
 				if (!TextUtils.isEmpty(bean.getMessage())) {
 					//解析json
-					ArrayList<AroundParking> parkingList_temp = ParkingJsonParser.parseAroundParkings(bean.getMessage());
-					if (parkingList_temp!=null && parkingList_temp.size() > 0) {
-						pager.parkingList.addAll(parkingList_temp);
+					ArrayList<AroundParking> moreParkings = ParkingJsonParser.parseAroundParkings(bean.getMessage());
+					if (moreParkings!=null && moreParkings.size() > 0) {
+						pager.parkingList.addAll(moreParkings);
 						// 停车列表数据发生变化
 						pager.adapter.notifyDataSetChanged();
 						
