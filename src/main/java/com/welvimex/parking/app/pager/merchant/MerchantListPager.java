@@ -287,14 +287,13 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
     listView = ptr_merchant.getRefreshableView();
 
     headerView = View.inflate(context, R.layout.park_head, null);
-    // -1 is MATCH_PARENT and 350 is a fixed pixel height. INVISIBLE keeps the space without
-    // drawing the header.
-    AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1, 350);
+    // 350 is a fixed pixel height. INVISIBLE keeps the space without drawing the header.
+    AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 350);
     headerView.setLayoutParams(params);
     headerView.setVisibility(View.INVISIBLE);
 
     footerView = View.inflate(context, R.layout.no_merchant, null);
-    params = new AbsListView.LayoutParams(-1, -2);
+    params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
     footerView.setLayoutParams(params);
 
     updateListMode();
@@ -380,15 +379,15 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
     // On success the tip list is assumed non-null, and only the tip names are offered as
     // completions.
     if (rCode == 0) {
-      List<String> listString = new ArrayList<String>();
+      List<String> tipNames = new ArrayList<String>();
       for (int i = 0; i < tipList.size(); i++) {
-        listString.add(tipList.get(i).getName());
+        tipNames.add(tipList.get(i).getName());
       }
-      suggestions = listString;
-      ArrayAdapter<String> aAdapter =
-          new ArrayAdapter<String>(context, R.layout.route_inputs, listString);
-      actv_search.setAdapter(aAdapter);
-      aAdapter.notifyDataSetChanged();
+      suggestions = tipNames;
+      ArrayAdapter<String> tipAdapter =
+          new ArrayAdapter<String>(context, R.layout.route_inputs, tipNames);
+      actv_search.setAdapter(tipAdapter);
+      tipAdapter.notifyDataSetChanged();
     }
   }
 

@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -129,13 +130,13 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
         //初始化ListView
         listView = ptr_park.getRefreshableView();
         listView.setDividerHeight(0);
-        View heardView = View.inflate(context, R.layout.park_head, null);
+        View headerView = View.inflate(context, R.layout.park_head, null);
 
         // The header has a fixed height of 350 px. It is added as non-selectable, so adapter
         // positions are offset by one header row.
-        AbsListView.LayoutParams params2 = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 350);
-        heardView.setLayoutParams(params2);
-        listView.addHeaderView(heardView, null, false);
+        AbsListView.LayoutParams headerParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 350);
+        headerView.setLayoutParams(headerParams);
+        listView.addHeaderView(headerView, null, false);
 
         noParkingView = View.inflate(context, R.layout.no_parking, null);
         AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
@@ -317,12 +318,12 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
         geocodeSearch.getFromLocationNameAsyn(geocodeQuery);// 发起异步地理编码请求
     }
 
-    /**ที่อยู่检索*/
+    /**地址检索*/
     @Override
-    public void onGeocodeSearched(GeocodeResult result, int i) {
+    public void onGeocodeSearched(GeocodeResult result, int rCode) {
         // Code 0 is the success path. Only the first geocoded address is used, and it becomes the
         // new center as "longitude,latitude".
-        if(i==0){
+        if(rCode==0){
             if(result!=null && result.getGeocodeAddressList()!=null
                     && result.getGeocodeAddressList().size()>0) {
                 GeocodeAddress address = result.getGeocodeAddressList().get(0);
@@ -340,18 +341,18 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
                     loadingDialog.dismiss();
                 }
             }
-        }else if(i == 27){
+        }else if(rCode == 27){
             ToastUtil.show(context, R.string.error_network);
             if(loadingDialog!=null){
                 loadingDialog.dismiss();
             }
-        }else if(i == 32){
+        }else if(rCode == 32){
             ToastUtil.show(context, R.string.error_key);
             if(loadingDialog!=null){
                 loadingDialog.dismiss();
             }
         }else{
-            ToastUtil.show(context, getString(R.string.error_other) + i);
+            ToastUtil.show(context, getString(R.string.error_other) + rCode);
             if(loadingDialog!=null){
                 loadingDialog.dismiss();
             }
@@ -366,7 +367,7 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
     }
 
@@ -392,10 +393,10 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every text change starts a new asynchronous tips request for the trimmed text. The
         // results arrive in onGetInputtips.
-        String newText = charSequence.toString().trim();
+        String newText = s.toString().trim();
         InputtipsQuery inputQuery = new InputtipsQuery(newText, "");
         Inputtips inputTips = new Inputtips(context, inputQuery);
         inputTips.setInputtipsListener(this);
@@ -403,26 +404,26 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
     }
 
     @Override
-    public void onGetInputtips(List<Tip> tipList, int i) {
+    public void onGetInputtips(List<Tip> tipList, int rCode) {
         // A fresh adapter is built from the tip names on each successful callback, which replaces
         // the dropdown contents.
-        if (i == 0) {//0代表成功回调
-            List<String> listString = suggestions = new ArrayList<String>();
+        if (rCode == 0) {//0代表成功回调
+            List<String> tipNames = suggestions = new ArrayList<String>();
             for (int j = 0; j < tipList.size(); j++) {
-                listString.add(tipList.get(j).getName());
+                tipNames.add(tipList.get(j).getName());
             }
-            ArrayAdapter aAdapter = new ArrayAdapter(context, R.layout.route_inputs, listString);
-            actv_search.setAdapter(aAdapter);
-            aAdapter.notifyDataSetChanged();
+            ArrayAdapter tipAdapter = new ArrayAdapter(context, R.layout.route_inputs, tipNames);
+            actv_search.setAdapter(tipAdapter);
+            tipAdapter.notifyDataSetChanged();
         }
     }
 
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // Only editor action code 6 starts a search. Returning false leaves the default editor
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Only the done action starts a search. Returning false leaves the default editor
         // handling in place.
-        if(i==6) {
+        if(actionId == EditorInfo.IME_ACTION_DONE) {
             performSearch();
         }
         return false;
