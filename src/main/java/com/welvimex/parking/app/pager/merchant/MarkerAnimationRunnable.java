@@ -15,20 +15,19 @@ class MarkerAnimationRunnable implements Runnable {
 
   final MerchantMapPager pager;
 
-  final LatLng startPosition;
-  final LatLng endPosition;
+  final LatLng markerPosition;
+  final LatLng raisedPosition;
   final long startTime;
   final Interpolator interpolator;
   final Marker marker;
 
-  MarkerAnimationRunnable(MerchantMapPager pager, long start, Interpolator interpolator,
-      LatLng markerLatlng, LatLng startLatLng, Marker marker, Handler handler) {
+  MarkerAnimationRunnable(MerchantMapPager pager, long startTime, Interpolator interpolator,
+      LatLng markerPosition, LatLng raisedPosition, Marker marker, Handler handler) {
     this.pager = pager;
-    this.startTime = start;
+    this.startTime = startTime;
     this.interpolator = interpolator;
-    // startPosition holds the marker's real position and endPosition the raised point.
-    this.startPosition = markerLatlng;
-    this.endPosition = startLatLng;
+    this.markerPosition = markerPosition;
+    this.raisedPosition = raisedPosition;
     this.marker = marker;
     this.handler = handler;
   }
@@ -39,8 +38,8 @@ class MarkerAnimationRunnable implements Runnable {
     // Runs over 1500 ms, e.g. 750 ms elapsed gives input 0.5. At t = 0 the marker sits at the
     // raised point, at t = 1 on its real position.
     float t = interpolator.getInterpolation((float) elapsed / 1500);
-    double lng = t * startPosition.longitude + (1 - t) * endPosition.longitude;
-    double lat = t * startPosition.latitude + (1 - t) * endPosition.latitude;
+    double lng = t * markerPosition.longitude + (1 - t) * raisedPosition.longitude;
+    double lat = t * markerPosition.latitude + (1 - t) * raisedPosition.latitude;
     marker.setIcon(null);
     marker.setPosition(new LatLng(lat, lng));
 

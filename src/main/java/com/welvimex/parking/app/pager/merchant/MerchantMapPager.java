@@ -97,17 +97,17 @@ public class MerchantMapPager extends Fragment implements
 		// Same preferences file and key that MerchantRequestTask writes after a successful search,
 		// so the map shows the last search result.
 		SharedPreferences settings = getContext().getSharedPreferences(
-				"com.welvimex.parking.app", 0);
+				"com.welvimex.parking.app", Context.MODE_PRIVATE);
 
 		// Until a search result is cached the map has no merchants: an empty array.
-		String citysStr = settings.getString("merchantMessage", "[]");
+		String merchantMessage = settings.getString("merchantMessage", "[]");
 
 		try {
 			// couponsJson and coupons come from one string so index i in each is the same coupon;
 			// addMarkersToMap reads both by that index.
-			couponsJson = new JSONArray(citysStr);
+			couponsJson = new JSONArray(merchantMessage);
 			// 解析Json为coupons
-			coupons = ParkingJsonParser.parseCoupons(citysStr);
+			coupons = ParkingJsonParser.parseCoupons(merchantMessage);
 		} catch (JSONException e) {
 			// On a parse failure both fields keep their previous values, which may still be null.
 			e.printStackTrace();
@@ -284,13 +284,13 @@ public class MerchantMapPager extends Fragment implements
 	@Override
 	public View getInfoWindow(Marker marker) {
 
-		View infoWinow = View.inflate(context, R.layout.merchant_map_marker,
+		View infoWindow = View.inflate(context, R.layout.merchant_map_marker,
 				null);
 
 		// 填充InfoWidow
-		fillInfoWindow(marker, infoWinow);
+		fillInfoWindow(marker, infoWindow);
 
-		return infoWinow;
+		return infoWindow;
 	}
 
 	@Override

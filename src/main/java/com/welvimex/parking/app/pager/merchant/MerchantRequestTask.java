@@ -91,7 +91,7 @@ class MerchantRequestTask extends BackgroundTask{
             }
 
             // 缓存商户信息
-            SharedPreferences settings = context.getSharedPreferences("com.welvimex.parking.app", 0);
+            SharedPreferences settings = context.getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE);
 
             SharedPreferences.Editor editor = settings.edit();
 

@@ -16,19 +16,19 @@ class MarkerMoveRunnable implements Runnable {
 	final ParkingMapPager pager;
 	final long startTime;
 	final Interpolator interpolator;
-	final LatLng startPosition;
-	final LatLng endPosition;
+	final LatLng markerPosition;
+	final LatLng raisedPosition;
 	final Marker marker;
 	final Handler handler;
 
 	MarkerMoveRunnable(ParkingMapPager pager, long startTime,
-			Interpolator interpolator, LatLng startPosition,
-			LatLng endPosition, Marker marker, Handler handler) {
+			Interpolator interpolator, LatLng markerPosition,
+			LatLng raisedPosition, Marker marker, Handler handler) {
 		this.pager = pager;
 		this.startTime = startTime;
 		this.interpolator = interpolator;
-		this.startPosition = startPosition;
-		this.endPosition = endPosition;
+		this.markerPosition = markerPosition;
+		this.raisedPosition = raisedPosition;
 		this.marker = marker;
 		this.handler = handler;
 	}
@@ -39,12 +39,12 @@ class MarkerMoveRunnable implements Runnable {
 		// The animation lasts 1500 ms. For example, 750 ms elapsed passes 0.5 to the interpolator.
 		float t = interpolator.getInterpolation((float) elapsed
 				/ 1500.0F); // 0.0f---1.0f
-		// t weights startPosition, so t=0 places the marker at endPosition and t=1 at
-		// startPosition. At t=0.25 it is a quarter start and three quarters end.
-		double lng = t * startPosition.longitude + (1 - t)
-				* endPosition.longitude;
-		double lat = t * startPosition.latitude + (1 - t)
-				* endPosition.latitude;
+		// t weights markerPosition, so t=0 places the marker at raisedPosition and t=1 at
+		// markerPosition. At t=0.25 it is a quarter marker position and three quarters raised.
+		double lng = t * markerPosition.longitude + (1 - t)
+				* raisedPosition.longitude;
+		double lat = t * markerPosition.latitude + (1 - t)
+				* raisedPosition.latitude;
 
 		marker.setPosition(new LatLng(lat, lng));
 

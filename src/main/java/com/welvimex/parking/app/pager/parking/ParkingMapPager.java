@@ -276,9 +276,9 @@ public class ParkingMapPager extends Fragment implements OnMarkerClickListener, 
     }
 
     @Override
-    public View getInfoWindow(Marker maker) {
+    public View getInfoWindow(Marker marker) {
         View infoWindow = View.inflate(this.context, R.layout.parking_map_marker, null);
-        fillInfoWindow(maker, infoWindow);
+        fillInfoWindow(marker, infoWindow);
         return infoWindow;
     }
 
