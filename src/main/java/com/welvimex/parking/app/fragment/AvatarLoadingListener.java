@@ -16,20 +16,20 @@ class AvatarLoadingListener implements com.nostra13.universalimageloader.core.li
   }
 
   @Override
-  public void onLoadingFailed(String arg0, View arg1, FailReason arg2){
+  public void onLoadingFailed(String imageUri, View view, FailReason failReason){
   }
 
   @Override
-  public void onLoadingComplete(String arg0, View arg1, Bitmap bm){
+  public void onLoadingComplete(String imageUri, View view, Bitmap bm){
     // Failure and the other callbacks leave the portrait view unchanged.
     fragment.iv_head_portrait.setImageBitmap(bm);
   }
 
   @Override
-  public void onLoadingCancelled(String arg0, View arg1){
+  public void onLoadingCancelled(String imageUri, View view){
   }
 
   @Override
-  public void onLoadingStarted(String arg0, View arg1){
+  public void onLoadingStarted(String imageUri, View view){
   }
 }

@@ -20,11 +20,11 @@ class MerchantDataHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(Message m) {
-        super.handleMessage(m);
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
 
         // msg.obj must be the coupon list, since what is never checked.
-        pager.coupons = (ArrayList<Coupon>) m.obj;
+        pager.coupons = (ArrayList<Coupon>) msg.obj;
 
         // 处理响应值
         pager.pagers = new ArrayList<Fragment>();
