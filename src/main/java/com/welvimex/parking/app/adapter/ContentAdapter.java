@@ -25,7 +25,7 @@ public class ContentAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // Each entry must be a BasePager; the position indexes straight into the list, so it must
         // stay below getCount.
-        return (BasePager)pagers.get(position);
+        return pagers.get(position);
     }
 
     @Override

@@ -64,45 +64,45 @@ public class MerchantAdapter extends BaseAdapter {
         } else {
             holder = (MerchantAdapter$ViewHolder) convertView.getTag();
         }
-        Coupon merchantList = coupons.get(position);
+        Coupon coupon = coupons.get(position);
         // Each field is written from its source when that is present and non-empty, and reset
         // otherwise (the logo to the default one, texts to empty), so a recycled row does not keep
         // another merchant's.
-        if (merchantList.getMerchantUser() != null && !TextUtils.isEmpty(merchantList.getMerchantUser().getLogoUrl())) {
-            ImageLoaderUtil.displayImage(System.getProperty("parking.images", "http://img.example") + merchantList.getMerchantUser().getLogoUrl(), holder.iv_logo);
+        if (coupon.getMerchantUser() != null && !TextUtils.isEmpty(coupon.getMerchantUser().getLogoUrl())) {
+            ImageLoaderUtil.displayImage(System.getProperty("parking.images", "http://img.example") + coupon.getMerchantUser().getLogoUrl(), holder.iv_logo);
         } else {
             ImageLoaderUtil.displayImage(null, holder.iv_logo);
         }
-        if (merchantList.getMerchantUser() != null && !TextUtils.isEmpty(merchantList.getMerchantUser().getUserName())) {
-            holder.tv_name.setText(merchantList.getMerchantUser().getUserName());
+        if (coupon.getMerchantUser() != null && !TextUtils.isEmpty(coupon.getMerchantUser().getUserName())) {
+            holder.tv_name.setText(coupon.getMerchantUser().getUserName());
         } else {
             holder.tv_name.setText("");
         }
-        if (merchantList.getMerchantUser() != null && !TextUtils.isEmpty(merchantList.getMerchantUser().getAddress())) {
-            holder.tv_address.setText(merchantList.getMerchantUser().getAddress());
+        if (coupon.getMerchantUser() != null && !TextUtils.isEmpty(coupon.getMerchantUser().getAddress())) {
+            holder.tv_address.setText(coupon.getMerchantUser().getAddress());
         } else {
             holder.tv_address.setText("");
         }
-        if (merchantList.getParkingTicket() != null && !TextUtils.isEmpty(merchantList.getParkingTicket().getDescription())) {
-            holder.tv_park_des.setText(merchantList.getParkingTicket().getDescription());
+        if (coupon.getParkingTicket() != null && !TextUtils.isEmpty(coupon.getParkingTicket().getDescription())) {
+            holder.tv_park_des.setText(coupon.getParkingTicket().getDescription());
         } else {
             holder.tv_park_des.setText("");
         }
-        if (!TextUtils.isEmpty(merchantList.getDescription())) {
-            holder.tv_merchant_des.setText(merchantList.getDescription());
+        if (!TextUtils.isEmpty(coupon.getDescription())) {
+            holder.tv_merchant_des.setText(coupon.getDescription());
         } else {
             holder.tv_merchant_des.setText("");
         }
-        if (merchantList.getParkingTicket() != null && !TextUtils.isEmpty(String.valueOf(merchantList.getParkingTicket().getFaceValue()))) {
-            holder.tv_park_face_value.setText("¥" + PlateUtil.formatMoney(merchantList.getParkingTicket().getFaceValue() / 100f));
+        if (coupon.getParkingTicket() != null && !TextUtils.isEmpty(String.valueOf(coupon.getParkingTicket().getFaceValue()))) {
+            holder.tv_park_face_value.setText("¥" + PlateUtil.formatMoney(coupon.getParkingTicket().getFaceValue() / 100f));
 
         } else {
             holder.tv_park_face_value.setText("¥0");
         }
         // Listeners are replaced on every call because rows are recycled; otherwise a reused row
         // would act on the coupon it showed before.
-        holder.rl_merchant_detail.setOnClickListener(new CouponDetailClickListener(this,merchantList));
-        holder.ll_park.setOnClickListener(new CouponUseClickListener(this,merchantList));
+        holder.rl_merchant_detail.setOnClickListener(new CouponDetailClickListener(this,coupon));
+        holder.ll_park.setOnClickListener(new CouponUseClickListener(this,coupon));
         return convertView;
     }
 

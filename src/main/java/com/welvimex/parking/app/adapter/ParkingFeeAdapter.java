@@ -43,18 +43,18 @@ public class ParkingFeeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int i, int j) {
-        return groupedFees.get(i).get(j);
+    public Object getChild(int groupPosition, int childPosition) {
+        return groupedFees.get(groupPosition).get(childPosition);
     }
 
     @Override
-    public long getChildId(int i, int j) {
+    public long getChildId(int groupPosition, int childPosition) {
         // Child ids are positions within their group, so the same id repeats across groups.
-        return  j;
+        return  childPosition;
     }
 
     @Override
-    public View getChildView(int i, int j, boolean b, View convertView, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup viewGroup) {
         ParkingFeeAdapter$ViewHolder holder;
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_parking_fee, null);
@@ -66,27 +66,27 @@ public class ParkingFeeAdapter extends BaseExpandableListAdapter {
         // Only the day of month and time are shown, e.g. "05日 14:30", in the device's default time
         // zone.
         SimpleDateFormat sdf = new SimpleDateFormat("dd日 HH:mm");
-        String paymentTime = sdf.format(groupedFees.get(i).get(j).getPaymentTimestamp());
+        String paymentTime = sdf.format(groupedFees.get(groupPosition).get(childPosition).getPaymentTimestamp());
         holder.tv_pay_date.setText(paymentTime);
         // Each fee needs a parking worker that has a parking, because both are read without null
         // checks.
-        holder.tv_merchant_name.setText(groupedFees.get(i).get(j).getParkingWorker().getParking().getParkingName() + "");
+        holder.tv_merchant_name.setText(groupedFees.get(groupPosition).get(childPosition).getParkingWorker().getParking().getParkingName() + "");
         // Fees are divided by 100 before formatting, e.g. a total fee of 1250 shows as "12.50元".
-        holder.tv_should_money.setText(formatFee(groupedFees.get(i).get(j).getTotalFee().intValue() / 100f) + "元");
-        holder.tv_practical_money.setText(formatFee(groupedFees.get(i).get(j).getRealFee().intValue() / 100f) + "元");
+        holder.tv_should_money.setText(formatFee(groupedFees.get(groupPosition).get(childPosition).getTotalFee().intValue() / 100f) + "元");
+        holder.tv_practical_money.setText(formatFee(groupedFees.get(groupPosition).get(childPosition).getRealFee().intValue() / 100f) + "元");
         return convertView;
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        Log.d("Children", i+"");
+    public int getChildrenCount(int groupPosition) {
+        Log.d("Children", groupPosition+"");
         // Throws if groupedFees has fewer entries than groups.
-        return groupedFees.get(i).size();
+        return groupedFees.get(groupPosition).size();
     }
 
     @Override
-    public Object getGroup(int i) {
-        return groups.get(i);
+    public Object getGroup(int groupPosition) {
+        return groups.get(groupPosition);
     }
 
     @Override
@@ -96,12 +96,12 @@ public class ParkingFeeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public View getGroupView(int groupPosition, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         // The label comes straight from groups at the same position.
         View groupView = View.inflate(context, R.layout.item_parking_fee_group, null);
         TextView tv_group_date = (TextView)groupView.findViewById(R.id.tv_parking_fee_group_date);
@@ -118,7 +118,7 @@ public class ParkingFeeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 }

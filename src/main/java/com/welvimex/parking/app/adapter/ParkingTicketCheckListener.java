@@ -19,8 +19,7 @@ class ParkingTicketCheckListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CheckBox checkBox = (CheckBox) view;
-        CheckBox ck = (CheckBox) view;
-        adapter.checkedStates[position] = ck.isChecked();
+        adapter.checkedStates[position] = checkBox.isChecked();
         // Only one ticket can be selected at a time.
         for (int i = 0; i < adapter.checkedStates.length; ++i) {
             if(i != position) {
@@ -30,7 +29,7 @@ class ParkingTicketCheckListener implements View.OnClickListener {
         // The total is reset here because onTicketChecked only adds. The result is either the one
         // checked ticket's value or zero.
         adapter.totalAmount = 0;
-        adapter.onTicketChecked(position, ck.isChecked());
+        adapter.onTicketChecked(position, checkBox.isChecked());
         // Redraws all rows so the cleared checkboxes show as unchecked.
         adapter.notifyDataSetChanged();
     }
