@@ -20,16 +20,16 @@ class AddPlateNumberBindListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String plateNumberInput = dialog.et_platenumber.getText().toString().trim();
-        // Here plateNumberInput holds the encoded plate, and plateNumber below holds the
-        // signature. AddPlateNumberTask sends them in those roles.
+        // Here plateNumberInput holds the encoded plate, and sign below its signature.
+        // AddPlateNumberTask sends them in those roles.
         dialog.plateNumberInput = URLEncoder.encode(plateNumberInput);
         List<String> args = new ArrayList<>();
         args.add(dialog.userId);
         args.add(dialog.plateNumberInput);
-        dialog.plateNumber = SignUtil.sign(args, dialog.token);
-        // Validation uses the raw trimmed text. loadPlateNumbers runs only when it passes.
+        dialog.sign = SignUtil.sign(args, dialog.token);
+        // Validation uses the raw trimmed text. addPlateNumber runs only when it passes.
         if(PlateUtil.validatePlate(dialog.context, plateNumberInput)){
-            dialog.loadPlateNumbers();
+            dialog.addPlateNumber();
         }
 
     }

@@ -46,7 +46,7 @@ public class AddPlateNumberDialog {
     String token;
 
 
-    String plateNumber;
+    String sign;
     String plateNumberInput;
 
 	/**
@@ -98,7 +98,7 @@ public class AddPlateNumberDialog {
      * The loading dialog is shown before the task starts, so it is already visible while the task
      * runs.
      */
-    public void loadPlateNumbers() {
+    public void addPlateNumber() {
         loadingDialog = LoadingDialog.createLoadingDialog(context, 3);
         loadingDialog.show();
         new AddPlateNumberTask(this).start();

@@ -27,7 +27,7 @@ class AddPlateNumberTask extends BackgroundTask<AjaxResponseBean> {
     public AjaxResponseBean requestAdd()throws Exception{
         // The second argument is the encoded plate and the third is the signature, as the bind
         // listener stored them.
-        return  dialog.component.getService().addCar(dialog.userId, dialog.plateNumberInput, dialog.plateNumber);
+        return  dialog.component.getService().addCar(dialog.userId, dialog.plateNumberInput, dialog.sign);
     }
 
 

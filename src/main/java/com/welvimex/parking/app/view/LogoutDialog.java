@@ -46,10 +46,10 @@ public class LogoutDialog {
 	}
 	
 	/**
-	 * Uses the appId and token passed in, not the fields read at construction.
+	 * Uses the userId and sign passed in, not the fields read at construction.
 	 */
-	final void logout(String appId, String token) {
-        new LogoutTask(this, appId, token).start();
+	final void logout(String userId, String sign) {
+        new LogoutTask(this, userId, sign).start();
 	}
 	
 	public void show() {

@@ -19,16 +19,16 @@ class LogoutTask extends BackgroundTask<AjaxResponseBean> {
 
     final LogoutDialog dialog;
     final String userId;
-    final String token;
+    final String sign;
 
-    LogoutTask(final LogoutDialog dialog, final String userId, final String token){
+    LogoutTask(final LogoutDialog dialog, final String userId, final String sign){
         this.dialog = dialog;
         this.userId = userId;
-        this.token = token;
+        this.sign = sign;
     }
 
     public AjaxResponseBean requestLogout()throws Exception{
-        return dialog.component.getService().logout(userId, token);
+        return dialog.component.getService().logout(userId, sign);
     }
 
 

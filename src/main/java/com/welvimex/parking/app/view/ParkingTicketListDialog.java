@@ -47,7 +47,7 @@ public class ParkingTicketListDialog {
     SharedPreferences prefs;
     
     String userId;
-    String token;
+    String sign;
     int ticketStatusId;
 
     LoadingDialog loadingDialog;
@@ -67,7 +67,6 @@ public class ParkingTicketListDialog {
 	
 	/**
 	 * Signs userId and the "got" ticket status id with the stored token, then fetches tickets.
-	 * Afterwards the token field holds the signature, not the raw token.
 	 */
 	private void buildSignedRequest() {
 	    SharedPreferences prefs = context.getSharedPreferences("com.welvimex.parking.app", Context.MODE_PRIVATE); 
@@ -77,8 +76,8 @@ public class ParkingTicketListDialog {
 	    parms.add(userId);
 	    // The status id is added as a decimal string, e.g. 2 becomes "2".
 	    parms.add("" + ticketStatusId);
-	    String tokenValue = prefs.getString("token", "");
-        token = SignUtil.sign(parms, tokenValue);
+	    String token = prefs.getString("token", "");
+        sign = SignUtil.sign(parms, token);
         fetchTickets();
 	}
 	

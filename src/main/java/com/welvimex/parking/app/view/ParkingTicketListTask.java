@@ -23,7 +23,7 @@ class ParkingTicketListTask extends BackgroundTask<AjaxResponseBean> {
     }
 
     public AjaxResponseBean requestParkingTickets()throws Exception{
-        return dialog.component.getService().getParkingTicketOrders(dialog.userId, dialog.token, dialog.ticketStatusId);
+        return dialog.component.getService().getParkingTicketOrders(dialog.userId, dialog.sign, dialog.ticketStatusId);
     }
 
 
