@@ -96,15 +96,15 @@ public class CouponListDialog {
         // Only the date is shown, formatted as year-month-day with no time part.
         SimpleDateFormat sdformat = new SimpleDateFormat("yyyy-MM-dd");
 
-        String currentTime = sdformat.format(couponOrder.getExpiryTimestamp());
+        String expiryDate = sdformat.format(couponOrder.getExpiryTimestamp());
 
-        tv_expiry_time.setText("有效期至：" + currentTime);
+        tv_expiry_time.setText("有效期至：" + expiryDate);
 
 
         // The QR payload is "couponOrderId=" followed by the order id, e.g. "couponOrderId=42".
-        String barcode_hex =  "couponOrderId=" + couponOrder.getOrderId();
+        String qrContent =  "couponOrderId=" + couponOrder.getOrderId();
 
-        Bitmap codeBitmap = new QrCodeEncoder().createQrBitmap(barcode_hex);
+        Bitmap codeBitmap = new QrCodeEncoder().createQrBitmap(qrContent);
 
         iv_qr_code.setImageBitmap(codeBitmap);
 

@@ -8,8 +8,7 @@ final class CubicEaseOutInterpolator implements Interpolator {
 	public float getInterpolation(float percentage) {
 		float f = percentage - 1.0F;
 		// This is 1 + (t-1)^3: t=0 gives 0, t=0.5 gives 0.875, and t=1 gives 1.
-		float interpoitor = 1.0F + f * (f * f);
-		return interpoitor;
+		return 1.0F + f * (f * f);
 	}
 
 }

@@ -50,16 +50,16 @@ public class CustomDialogBuilder {
 	 */
 	public CustomDialog create(int layout, int btnNumber) {
 		LayoutInflater inflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		final CustomDialog dialog = new CustomDialog(context,
 				R.style.CommonDialog);
 		// Inflated without a parent, so the layout params are given explicitly when the view is
 		// added.
-		View layout2 = inflater.inflate(layout, null);
-		dialog.addContentView(layout2, new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
+		View dialogView = inflater.inflate(layout, null);
+		dialog.addContentView(dialogView, new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 		// A null or empty title keeps the text that the layout already has.
 		if (title != null && !"".equals(title)) {
-			((TextView) layout2.findViewById(R.id.title)).setText(title);
+			((TextView) dialogView.findViewById(R.id.title)).setText(title);
 		}
 		dialog.setCancelable(cancelable);
 		dialog.setOnCancelListener(cancelListener);
@@ -69,59 +69,59 @@ public class CustomDialogBuilder {
 		// negative black, and any other style swaps them.
 		if (btnNumber == 2) {
 			if (style == 1) {
-				((TextView) layout2.findViewById(R.id.positiveButton)).setTextColor(context.getResources().getColor(R.color.blue_text));
-				((TextView) layout2.findViewById(R.id.negativeButton)).setTextColor(context.getResources().getColor(R.color.black));
+				((TextView) dialogView.findViewById(R.id.positiveButton)).setTextColor(context.getResources().getColor(R.color.blue_text));
+				((TextView) dialogView.findViewById(R.id.negativeButton)).setTextColor(context.getResources().getColor(R.color.black));
 			} else {
-				((TextView) layout2.findViewById(R.id.positiveButton))
+				((TextView) dialogView.findViewById(R.id.positiveButton))
 						.setTextColor(context.getResources().getColor(R.color.black));
-				((TextView) layout2.findViewById(R.id.negativeButton))
+				((TextView) dialogView.findViewById(R.id.negativeButton))
 						.setTextColor(context.getResources().getColor(R.color.blue_text));
 			}
 		}
 		if (positiveText != null) {
-			TextView btn = (TextView) layout2.findViewById(R.id.positiveButton);
+			TextView btn = (TextView) dialogView.findViewById(R.id.positiveButton);
 			btn.setText(positiveText);
 			// Without a listener the button shows but does nothing. The wrapper does not dismiss
 			// the dialog either, so the listener must do it.
 			if (positiveListener != null) {
-				((TextView) layout2.findViewById(R.id.positiveButton)).setOnClickListener(new PositiveButtonListener(this, dialog));
+				dialogView.findViewById(R.id.positiveButton).setOnClickListener(new PositiveButtonListener(this, dialog));
 			}
 			// A lone button is stretched to fill the whole row.
 			if (negativeText == null) {
 				btn.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
 			}
 		} else {
-			// 8 is View.GONE, so the button takes no space.
-			layout2.findViewById(R.id.positiveButton).setVisibility(8);
+			// The button takes no space.
+			dialogView.findViewById(R.id.positiveButton).setVisibility(View.GONE);
 		}
 		if (negativeText != null) {
-			((TextView) layout2.findViewById(R.id.negativeButton)).setText(negativeText);
+			((TextView) dialogView.findViewById(R.id.negativeButton)).setText(negativeText);
 			if (negativeListener != null) {
-				((TextView) layout2.findViewById(R.id.negativeButton)).setOnClickListener(new NegativeButtonListener(this, dialog));
+				dialogView.findViewById(R.id.negativeButton).setOnClickListener(new NegativeButtonListener(this, dialog));
 			}
 			if (positiveText == null) {
-				((TextView) layout2.findViewById(R.id.negativeButton)).setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
+				dialogView.findViewById(R.id.negativeButton).setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
 			}
 		} else {
-			layout2.findViewById(R.id.negativeButton).setVisibility(8);
+			dialogView.findViewById(R.id.negativeButton).setVisibility(View.GONE);
 		}
 		// A message takes priority, and contentView is only used when there is no message.
 		if (message != null || message != null) {
 			if (message != null) {
-				((TextView) layout2.findViewById(R.id.message)).setText(message);
+				((TextView) dialogView.findViewById(R.id.message)).setText(message);
 			} else if (message != null) {
-				((TextView) layout2.findViewById(R.id.message)).setText(message);
+				((TextView) dialogView.findViewById(R.id.message)).setText(message);
 			}
 		} else if (contentView != null) {
-			((LinearLayout) layout2.findViewById(R.id.content)).removeAllViews();
-			((LinearLayout) layout2.findViewById(R.id.content)).addView(contentView, new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
+			((LinearLayout) dialogView.findViewById(R.id.content)).removeAllViews();
+			((LinearLayout) dialogView.findViewById(R.id.content)).addView(contentView, new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 		}
 		// bodyView replaces everything in dialog_body, whether or not there is a message.
 		if (bodyView != null) {
-			((LinearLayout) layout2.findViewById(R.id.dialog_body)).removeAllViews();
-			((LinearLayout) layout2.findViewById(R.id.dialog_body)).addView(bodyView, new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
+			((LinearLayout) dialogView.findViewById(R.id.dialog_body)).removeAllViews();
+			((LinearLayout) dialogView.findViewById(R.id.dialog_body)).addView(bodyView, new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 		}
-		dialog.setContentView(layout2);
+		dialog.setContentView(dialogView);
 		return dialog;
 	}
 
@@ -144,8 +144,8 @@ public class CustomDialogBuilder {
 	/**
 	 * 设置对话框的信息
 	 */
-	public CustomDialogBuilder setMessage(String paramString) {
-		message = paramString;
+	public CustomDialogBuilder setMessage(String message) {
+		this.message = message;
 		return this;
 	}
 

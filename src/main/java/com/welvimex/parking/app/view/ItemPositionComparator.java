@@ -10,8 +10,8 @@ final class ItemPositionComparator implements Comparator {
 	}
 
 	@Override
-	public int compare(Object arg0, Object arg1) {
-		return compareOrder((ViewItem) arg0, (ViewItem) arg1);
+	public int compare(Object lhs, Object rhs) {
+		return compareOrder((ViewItem) lhs, (ViewItem) rhs);
 	}
 
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -43,14 +44,13 @@ public class LoadingDialog extends Dialog
         // The context must be an Activity or this cast throws.
         activity = (Activity)context;
         LoadingDialog dialog = new LoadingDialog(context, R.style.CommonDialog);
-        LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.dialog_loading, null);
-        // Type 1 is relative to self, so the image rotates about its own centre, one turn per 1500
-        // ms, forever.
-        RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+        // The image rotates about its own centre, one turn per 1500 ms, forever.
+        RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation.setDuration(1500L);
         rotateAnimation.setFillAfter(true);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         ((ImageView)layout.findViewById(R.id.iv_wheel_1)).startAnimation(rotateAnimation);
         ((ImageView)layout.findViewById(R.id.iv_wheel_2)).startAnimation(rotateAnimation);
