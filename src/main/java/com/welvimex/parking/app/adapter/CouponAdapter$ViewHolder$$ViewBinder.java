@@ -1,6 +1,5 @@
 package com.welvimex.parking.app.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,13 +16,13 @@ public class CouponAdapter$ViewHolder$$ViewBinder<T extends CouponAdapter$ViewHo
     public void bind(Finder finder, final T target, Object source) {
         // findRequiredView fails when the id is absent from the source and names the field in its
         // message. castView then checks the view against the field's type.
-        target.iv_pic = finder.castView((View) finder.findRequiredView(source, R.id.iv_pic, "field 'iv_pic'"), R.id.iv_pic, "field 'iv_pic'");
-        target.tv_name = finder.castView((View) finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'"), R.id.tv_name, "field 'tv_name'");
-        target.tv_msg = finder.castView((View) finder.findRequiredView(source, R.id.tv_msg, "field 'tv_msg'"), R.id.tv_msg, "field 'tv_msg'");
-        target.tv_time = finder.castView((View) finder.findRequiredView(source, R.id.tv_time, "field 'tv_time'"), R.id.tv_time, "field 'tv_time'");
-        target.tv_address = finder.castView((View) finder.findRequiredView(source, R.id.tv_address, "field 'tv_address'"), R.id.tv_address, "field 'tv_address'");
-        target.tv_money = finder.castView((View) finder.findRequiredView(source, R.id.tv_money, "field 'tv_money'"), R.id.tv_money, "field 'tv_money'");
-        target.tv_parking_msg = finder.castView((View) finder.findRequiredView(source, R.id.tv_parking_msg, "field 'tv_parking_msg'"), R.id.tv_parking_msg, "field 'tv_parking_msg'");
+        target.iv_pic = finder.castView(finder.findRequiredView(source, R.id.iv_pic, "field 'iv_pic'"), R.id.iv_pic, "field 'iv_pic'");
+        target.tv_name = finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'"), R.id.tv_name, "field 'tv_name'");
+        target.tv_msg = finder.castView(finder.findRequiredView(source, R.id.tv_msg, "field 'tv_msg'"), R.id.tv_msg, "field 'tv_msg'");
+        target.tv_time = finder.castView(finder.findRequiredView(source, R.id.tv_time, "field 'tv_time'"), R.id.tv_time, "field 'tv_time'");
+        target.tv_address = finder.castView(finder.findRequiredView(source, R.id.tv_address, "field 'tv_address'"), R.id.tv_address, "field 'tv_address'");
+        target.tv_money = finder.castView(finder.findRequiredView(source, R.id.tv_money, "field 'tv_money'"), R.id.tv_money, "field 'tv_money'");
+        target.tv_parking_msg = finder.castView(finder.findRequiredView(source, R.id.tv_parking_msg, "field 'tv_parking_msg'"), R.id.tv_parking_msg, "field 'tv_parking_msg'");
     }
 
     @Override

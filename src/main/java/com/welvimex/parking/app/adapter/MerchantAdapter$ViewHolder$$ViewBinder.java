@@ -1,6 +1,5 @@
 package com.welvimex.parking.app.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -20,15 +19,15 @@ public class MerchantAdapter$ViewHolder$$ViewBinder<T extends MerchantAdapter$Vi
         // findRequiredView fails when the id is absent from the source and names the field in its
         // message. castView then checks that the view matches the field's type, for example the
         // LinearLayout for ll_park and the RelativeLayout for rl_merchant_detail.
-        target.iv_logo = finder.castView((View) finder.findRequiredView(source, R.id.iv_logo, "field 'iv_logo'"), R.id.iv_logo, "field 'iv_logo'");
-        target.ll_park = finder.castView((View) finder.findRequiredView(source, R.id.ll_park, "field 'll_park'"), R.id.ll_park, "field 'll_park'");
-        target.tv_name = finder.castView((View) finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'"), R.id.tv_name, "field 'tv_name'");
-        target.tv_address = finder.castView((View) finder.findRequiredView(source, R.id.tv_address, "field 'tv_address'"), R.id.tv_address, "field 'tv_address'");
-        target.rl_merchant_detail = finder.castView((View) finder.findRequiredView(source, R.id.rl_merchant_detail, "field 'rl_merchant_detail'"), R.id.rl_merchant_detail, "field 'rl_merchant_detail'");
-        target.tv_park_des = finder.castView((View) finder.findRequiredView(source, R.id.tv_park_des, "field 'tv_park_des'"), R.id.tv_park_des, "field 'tv_park_des'");
-        target.tv_merchant_des = finder.castView((View) finder.findRequiredView(source, R.id.tv_merchant_des, "field 'tv_merchant_des'"), R.id.tv_merchant_des, "field 'tv_merchant_des'");
-        target.tv_park_face_value = finder.castView((View) finder.findRequiredView(source, R.id.tv_park_face_value, "field 'tv_park_face_value'"), R.id.tv_park_face_value, "field 'tv_park_face_value'");
-        target.iv_scan = finder.castView((View) finder.findRequiredView(source, R.id.iv_scan, "field 'iv_scan'"), R.id.iv_scan, "field 'iv_scan'");
+        target.iv_logo = finder.castView(finder.findRequiredView(source, R.id.iv_logo, "field 'iv_logo'"), R.id.iv_logo, "field 'iv_logo'");
+        target.ll_park = finder.castView(finder.findRequiredView(source, R.id.ll_park, "field 'll_park'"), R.id.ll_park, "field 'll_park'");
+        target.tv_name = finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'"), R.id.tv_name, "field 'tv_name'");
+        target.tv_address = finder.castView(finder.findRequiredView(source, R.id.tv_address, "field 'tv_address'"), R.id.tv_address, "field 'tv_address'");
+        target.rl_merchant_detail = finder.castView(finder.findRequiredView(source, R.id.rl_merchant_detail, "field 'rl_merchant_detail'"), R.id.rl_merchant_detail, "field 'rl_merchant_detail'");
+        target.tv_park_des = finder.castView(finder.findRequiredView(source, R.id.tv_park_des, "field 'tv_park_des'"), R.id.tv_park_des, "field 'tv_park_des'");
+        target.tv_merchant_des = finder.castView(finder.findRequiredView(source, R.id.tv_merchant_des, "field 'tv_merchant_des'"), R.id.tv_merchant_des, "field 'tv_merchant_des'");
+        target.tv_park_face_value = finder.castView(finder.findRequiredView(source, R.id.tv_park_face_value, "field 'tv_park_face_value'"), R.id.tv_park_face_value, "field 'tv_park_face_value'");
+        target.iv_scan = finder.castView(finder.findRequiredView(source, R.id.iv_scan, "field 'iv_scan'"), R.id.iv_scan, "field 'iv_scan'");
     }
 
     @Override

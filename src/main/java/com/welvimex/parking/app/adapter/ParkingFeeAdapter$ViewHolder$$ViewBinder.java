@@ -1,6 +1,5 @@
 package com.welvimex.parking.app.adapter;
 
-import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
@@ -16,10 +15,10 @@ public class ParkingFeeAdapter$ViewHolder$$ViewBinder<T extends ParkingFeeAdapte
     public void bind(Finder finder, final T target, Object source) {
         // findRequiredView fails when the id is absent from the source and names the field in its
         // message. castView checks the view's type.
-        target.tv_pay_date = finder.castView((View) finder.findRequiredView(source, R.id.tv_pay_date, "field 'tv_pay_date'"), R.id.tv_pay_date, "field 'tv_pay_date'");
-        target.tv_merchant_name = finder.castView((View) finder.findRequiredView(source, R.id.tv_merchant_name, "field 'tv_merchant_name'"), R.id.tv_merchant_name, "field 'tv_merchant_name'");
-        target.tv_should_money = finder.castView((View) finder.findRequiredView(source, R.id.tv_should_money, "field 'tv_should_money'"), R.id.tv_should_money, "field 'tv_should_money'");
-        target.tv_practical_money = finder.castView((View) finder.findRequiredView(source, R.id.tv_practical_money, "field 'tv_practical_money'"), R.id.tv_practical_money, "field 'tv_practical_money'");
+        target.tv_pay_date = finder.castView(finder.findRequiredView(source, R.id.tv_pay_date, "field 'tv_pay_date'"), R.id.tv_pay_date, "field 'tv_pay_date'");
+        target.tv_merchant_name = finder.castView(finder.findRequiredView(source, R.id.tv_merchant_name, "field 'tv_merchant_name'"), R.id.tv_merchant_name, "field 'tv_merchant_name'");
+        target.tv_should_money = finder.castView(finder.findRequiredView(source, R.id.tv_should_money, "field 'tv_should_money'"), R.id.tv_should_money, "field 'tv_should_money'");
+        target.tv_practical_money = finder.castView(finder.findRequiredView(source, R.id.tv_practical_money, "field 'tv_practical_money'"), R.id.tv_practical_money, "field 'tv_practical_money'");
     }
 
     @Override

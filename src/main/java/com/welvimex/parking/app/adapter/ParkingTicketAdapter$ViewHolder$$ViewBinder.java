@@ -1,7 +1,5 @@
 package com.welvimex.parking.app.adapter;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 
@@ -14,12 +12,12 @@ public class ParkingTicketAdapter$ViewHolder$$ViewBinder<T extends ParkingTicket
     public void bind(Finder finder, T target, Object source) {
         // findRequiredView fails when the id is absent from the source, so the row layout must
         // contain all three views.
-        target.tv_money = finder.castView((View) finder.findRequiredView(
+        target.tv_money = finder.castView(finder.findRequiredView(
                 source, R.id.tv_money, "field 'tv_money'"), R.id.tv_money, "field 'tv_money'");
-        target.tv_expiryTimestamp = finder.castView((View) finder.findRequiredView(
+        target.tv_expiryTimestamp = finder.castView(finder.findRequiredView(
                 source, R.id.tv_expiryTimestamp, "field 'tv_expiryTimestamp'"), R.id.tv_expiryTimestamp,
                 "field 'tv_expiryTimestamp'");
-        target.get_it_go = finder.castView((View) finder.findRequiredView(source, R.id.get_it_go,
+        target.get_it_go = finder.castView(finder.findRequiredView(source, R.id.get_it_go,
                 "field 'get_it_go'"), R.id.get_it_go, "field 'get_it_go'");
     }
 

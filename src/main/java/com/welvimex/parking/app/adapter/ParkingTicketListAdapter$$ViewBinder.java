@@ -1,7 +1,5 @@
 package com.welvimex.parking.app.adapter;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 
@@ -17,12 +15,12 @@ public class ParkingTicketListAdapter$$ViewBinder<T extends ParkingTicketListAda
     @Override
     public void bind(Finder finder, T target, Object source) {
         // findRequiredView fails if any of these ids is missing from item_parking_ticket_list.
-        target.cb_selector = finder.castView((View) finder.findRequiredView(
+        target.cb_selector = finder.castView(finder.findRequiredView(
                 source, R.id.cb_selector, "field 'cb_selector'"), R.id.cb_selector, "field 'cb_selector'");
-        target.tv_ticket_money = finder.castView((View) finder.findRequiredView(
+        target.tv_ticket_money = finder.castView(finder.findRequiredView(
                 source, R.id.tv_ticket_money, "field 'tv_ticket_money'"), R.id.tv_ticket_money,
                 "field 'tv_ticket_money'");
-        target.tv_ticket_time = finder.castView((View) finder.findRequiredView(
+        target.tv_ticket_time = finder.castView(finder.findRequiredView(
                 source, R.id.tv_ticket_time, "field 'tv_ticket_time'"), R.id.tv_ticket_time,
                 "field 'tv_ticket_time'");
     }

@@ -14,19 +14,19 @@ import com.welvimex.parking.app.R;
 public class MerchantPager$$ViewBinder<T extends MerchantPager> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
-    target.nsvp_merchant = finder.castView((View)finder.findRequiredView(source, R.id.nsvp_merchant, "field 'nsvp_merchant'"), R.id.nsvp_merchant, "field 'nsvp_merchant'");
-    view = (View)finder.findRequiredView(source, R.id.tv_city, "field 'tv_city' and method 'selectCity'");
+    target.nsvp_merchant = finder.castView(finder.findRequiredView(source, R.id.nsvp_merchant, "field 'nsvp_merchant'"), R.id.nsvp_merchant, "field 'nsvp_merchant'");
+    view = finder.findRequiredView(source, R.id.tv_city, "field 'tv_city' and method 'selectCity'");
     target.tv_city = finder.castView(view, R.id.tv_city, "field 'tv_city'");
     view.setOnClickListener(new SelectCityClickListener(this, target));
-    target.tv_title = finder.castView((View)finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
-    view = (View)finder.findRequiredView(source, R.id.iv_address, "field 'iv_address' and method 'location'");
+    target.tv_title = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.iv_address, "field 'iv_address' and method 'location'");
     target.iv_address = finder.castView(view, R.id.iv_address, "field 'iv_address'");
     view.setOnClickListener(new LocationClickListener(this, target));
-    target.rl_main_title = finder.castView((View)finder.findRequiredView(source, R.id.title, "field 'rl_main_title'"), R.id.title, "field 'rl_main_title'");
+    target.rl_main_title = finder.castView(finder.findRequiredView(source, R.id.title, "field 'rl_main_title'"), R.id.title, "field 'rl_main_title'");
     // iv_personal and iv_back get click handlers only, with no field.
-    view = (View)finder.findRequiredView(source, R.id.iv_personal, "method 'personalToggle'");
+    view = finder.findRequiredView(source, R.id.iv_personal, "method 'personalToggle'");
     view.setOnClickListener(new PersonalToggleClickListener(this, target));
-    view = (View)finder.findRequiredView(source, R.id.iv_back, "method 'back'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'back'");
     view.setOnClickListener(new BackClickListener(this, target));
   }
 

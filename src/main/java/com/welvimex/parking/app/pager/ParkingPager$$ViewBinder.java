@@ -15,8 +15,8 @@ import com.welvimex.parking.app.R;
 public class ParkingPager$$ViewBinder<T extends ParkingPager> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
-    target.nsvp_parking = finder.castView((View)finder.findRequiredView(source, R.id.nsvp_parking, "field 'nsvp_parking'"), R.id.nsvp_parking, "field 'nsvp_parking'");
-    view = (View)finder.findRequiredView(source, R.id.iv_personal, "field 'iv_personal' and method 'personalToggle'");
+    target.nsvp_parking = finder.castView(finder.findRequiredView(source, R.id.nsvp_parking, "field 'nsvp_parking'"), R.id.nsvp_parking, "field 'nsvp_parking'");
+    view = finder.findRequiredView(source, R.id.iv_personal, "field 'iv_personal' and method 'personalToggle'");
     target.iv_personal = finder.castView(view, R.id.iv_personal, "field 'iv_personal'");
     // DebouncingOnClickListener ignores clicks that arrive in quick succession, so rapid taps call
     // the method once.
@@ -28,7 +28,7 @@ public class ParkingPager$$ViewBinder<T extends ParkingPager> implements ButterK
           target.personalToggle(clicked);
         }
       });
-    view = (View)finder.findRequiredView(source, R.id.tv_city, "field 'tv_city' and method 'selectCity'");
+    view = finder.findRequiredView(source, R.id.tv_city, "field 'tv_city' and method 'selectCity'");
     target.tv_city = finder.castView(view, R.id.tv_city, "field 'tv_city'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -38,8 +38,8 @@ public class ParkingPager$$ViewBinder<T extends ParkingPager> implements ButterK
           target.selectCity(clicked);
         }
       });
-    target.tv_title = finder.castView((View)finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
-    view = (View)finder.findRequiredView(source, R.id.iv_address, "field 'iv_address' and method 'location'");
+    target.tv_title = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.iv_address, "field 'iv_address' and method 'location'");
     target.iv_address = finder.castView(view, R.id.iv_address, "field 'iv_address'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -49,10 +49,10 @@ public class ParkingPager$$ViewBinder<T extends ParkingPager> implements ButterK
           target.location(clicked);
         }
       });
-    target.rl_main_title = finder.castView((View)finder.findRequiredView(source, R.id.title, "field 'rl_main_title'"), R.id.title, "field 'rl_main_title'");
+    target.rl_main_title = finder.castView(finder.findRequiredView(source, R.id.title, "field 'rl_main_title'"), R.id.title, "field 'rl_main_title'");
     // rl_back_title is bound here because both page switches hide it.
-    target.rl_back_title = finder.castView((View)finder.findRequiredView(source, R.id.rl_back_title, "field 'rl_back_title'"), R.id.rl_back_title, "field 'rl_back_title'");
-    view = (View)finder.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'back'");
+    target.rl_back_title = finder.castView(finder.findRequiredView(source, R.id.rl_back_title, "field 'rl_back_title'"), R.id.rl_back_title, "field 'rl_back_title'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'back'");
     target.iv_back = finder.castView(view, R.id.iv_back, "field 'iv_back'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {

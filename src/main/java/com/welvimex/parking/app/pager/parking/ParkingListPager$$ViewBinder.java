@@ -1,12 +1,10 @@
 package com.welvimex.parking.app.pager.parking;
 
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.welvimex.parking.app.R;
 
 /**
@@ -17,9 +15,9 @@ public class ParkingListPager$$ViewBinder<T extends ParkingListPager> implements
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.ptr_park, "field 'ptr_park'");
-    target.ptr_park = (PullToRefreshListView) finder.castView(view, R.id.ptr_park, "field 'ptr_park'");
+    target.ptr_park = finder.castView(view, R.id.ptr_park, "field 'ptr_park'");
     view = finder.findRequiredView(source, R.id.actv_search, "field 'actv_search'");
-    target.actv_search = (AutoCompleteTextView) finder.castView(view, R.id.actv_search, "field 'actv_search'");
+    target.actv_search = finder.castView(view, R.id.actv_search, "field 'actv_search'");
     view = finder.findRequiredView(source, R.id.iv_search, "method 'search'");
     // The debouncing listener drops rapid repeated clicks, so the show/hide toggle is not flipped
     // twice by one tap.

@@ -1,12 +1,10 @@
 package com.welvimex.parking.app.pager.parking;
 
 import android.view.View;
-import android.widget.CheckBox;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
-import com.amap.api.maps.TextureMapView;
 import com.welvimex.parking.app.R;
 
 /**
@@ -16,9 +14,9 @@ public class ParkingMapPager$$ViewBinder<T extends ParkingMapPager> implements V
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.cb_toggle, "field 'cb_toggle'");
-    target.cb_toggle = (CheckBox) finder.castView(view, R.id.cb_toggle, "field 'cb_toggle'");
+    target.cb_toggle = finder.castView(view, R.id.cb_toggle, "field 'cb_toggle'");
     view = finder.findRequiredView(source, R.id.mv_map, "field 'mapView'");
-    target.mapView = (TextureMapView) finder.castView(view, R.id.mv_map, "field 'mapView'");
+    target.mapView = finder.castView(view, R.id.mv_map, "field 'mapView'");
   }
 
   /**
