@@ -202,18 +202,18 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
    * radius, page size, page, e.g. ["116.397,39.908","1000","5","1"], so the task must send the
    * same values.
    */
-  public void requestMerchants(Context context, String center, int radiu, int pageSi, int pag) {
+  public void requestMerchants(Context context, String center, int radius, int pageSize, int page) {
     SharedPreferences preferences =
         context.getSharedPreferences("com.welvimex.parking.app", Activity.MODE_PRIVATE);
     String token = preferences.getString("token", "");
     if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(center)) {
       List<String> params = new ArrayList<String>();
       params.add(String.valueOf(center));
-      params.add(String.valueOf(radiu));
-      params.add(String.valueOf(pageSi));
-      params.add(String.valueOf(pag));
+      params.add(String.valueOf(radius));
+      params.add(String.valueOf(pageSize));
+      params.add(String.valueOf(page));
       String signature = SignUtil.sign(params, token);
-      new MerchantRequestTask(this, center, radiu, pageSi, pag, signature, context).start();
+      new MerchantRequestTask(this, center, radius, pageSize, page, signature, context).start();
     } else if (loadingDialog != null) {
       loadingDialog.dismiss();
     }
@@ -237,18 +237,18 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
   /**
    * Same signing rules as requestMerchants, but the values go to MerchantMoreTask.
    */
-  public void requestMoreMerchants(Context context, String center, int radiu, int pageSi, int pag) {
+  public void requestMoreMerchants(Context context, String center, int radius, int pageSize, int page) {
     SharedPreferences preferences =
         context.getSharedPreferences("com.welvimex.parking.app", Activity.MODE_PRIVATE);
     String token = preferences.getString("token", "");
     if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(center)) {
       List<String> params = new ArrayList<String>();
       params.add(String.valueOf(center));
-      params.add(String.valueOf(radiu));
-      params.add(String.valueOf(pageSi));
-      params.add(String.valueOf(pag));
+      params.add(String.valueOf(radius));
+      params.add(String.valueOf(pageSize));
+      params.add(String.valueOf(page));
       String signature = SignUtil.sign(params, token);
-      new MerchantMoreTask(this, center, radiu, pageSi, pag, signature, context).start();
+      new MerchantMoreTask(this, center, radius, pageSize, page, signature, context).start();
     }
   }
 
@@ -287,14 +287,13 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
     listView = ptr_merchant.getRefreshableView();
 
     headerView = View.inflate(context, R.layout.park_head, null);
-    // -1 is MATCH_PARENT and 350 is a fixed pixel height. INVISIBLE keeps the space without
-    // drawing the header.
-    AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1, 350);
+    // 350 is a fixed pixel height. INVISIBLE keeps the space without drawing the header.
+    AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 350);
     headerView.setLayoutParams(params);
     headerView.setVisibility(View.INVISIBLE);
 
     footerView = View.inflate(context, R.layout.no_merchant, null);
-    params = new AbsListView.LayoutParams(-1, -2);
+    params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
     footerView.setLayoutParams(params);
 
     updateListMode();
@@ -380,15 +379,15 @@ public class MerchantListPager extends Fragment implements TextWatcher, AdapterV
     // On success the tip list is assumed non-null, and only the tip names are offered as
     // completions.
     if (rCode == 0) {
-      List<String> listString = new ArrayList<String>();
+      List<String> tipNames = new ArrayList<String>();
       for (int i = 0; i < tipList.size(); i++) {
-        listString.add(tipList.get(i).getName());
+        tipNames.add(tipList.get(i).getName());
       }
-      suggestions = listString;
-      ArrayAdapter<String> aAdapter =
-          new ArrayAdapter<String>(context, R.layout.route_inputs, listString);
-      actv_search.setAdapter(aAdapter);
-      aAdapter.notifyDataSetChanged();
+      suggestions = tipNames;
+      ArrayAdapter<String> tipAdapter =
+          new ArrayAdapter<String>(context, R.layout.route_inputs, tipNames);
+      actv_search.setAdapter(tipAdapter);
+      tipAdapter.notifyDataSetChanged();
     }
   }
 
