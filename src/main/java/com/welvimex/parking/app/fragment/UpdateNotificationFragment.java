@@ -59,8 +59,8 @@ public class UpdateNotificationFragment extends DialogFragment implements Dialog
     //处理更新确认对话框上各控件的点击事件
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Only the negative button takes this branch. Every other button value goes to the else
-        // branch.
+        // CustomDialogBuilder reports its positive button (update) as BUTTON_NEGATIVE, so the
+        // update takes this branch and the cancel button the else branch.
         if (which == DialogInterface.BUTTON_NEGATIVE) {
             getDialog().hide();
             handler.sendEmptyMessage(1);
