@@ -1,6 +1,8 @@
 package com.welvimex.parking.app.activity;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -64,7 +66,7 @@ public class ParkLotInfoActivity extends AppCompatActivity {
     ParkingSpaceShareAppDto parkingSpaceShare;
     ApiService component;
     LoadingDialog loadingDialog;
-    private ParkLotInfoActivity$SpaceCodeReceiver spaceCodeReceiver;
+    private SpaceCodeReceiver spaceCodeReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +84,7 @@ public class ParkLotInfoActivity extends AppCompatActivity {
         // This needs parkingOfAround already read, because the header is filled from it.
         initListView();
         loadParkingInfo(parkingOfAround.getParkingId());
-        spaceCodeReceiver = new ParkLotInfoActivity$SpaceCodeReceiver(this);
+        spaceCodeReceiver = new SpaceCodeReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.welvimex.parking.app.parkSpaceCodeBroadcast");
         // Any broadcast with this action closes the screen. The receiver is unregistered in
@@ -154,5 +156,22 @@ public class ParkLotInfoActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(spaceCodeReceiver);
+    }
+
+    /**
+     * Closes the park lot screen on any broadcast it gets. The intent and its extras are never read.
+     */
+    static class SpaceCodeReceiver extends BroadcastReceiver {
+
+        final ParkLotInfoActivity activity;
+
+        SpaceCodeReceiver(ParkLotInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            activity.finish();
+        }
     }
 }

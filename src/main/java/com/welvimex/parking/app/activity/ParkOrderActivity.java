@@ -1,5 +1,7 @@
 package com.welvimex.parking.app.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -20,6 +22,11 @@ import org.xutils.x;
 import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
+
+import util.DurationFormat;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * Extras use the keys "ParkingSpaceShareTaskDto" and "lockId", unlike the order details screen, so
@@ -60,8 +67,8 @@ public class ParkOrderActivity extends AppCompatActivity {
     int price;
     String lockId;
     String parkingFeeId;
-    private ParkOrderActivity$DurationTimeReceiver durationReceiver;
-    private ParkOrderActivity$DropLockTimeReceiver dropLockReceiver;
+    private DurationTimeReceiver durationReceiver;
+    private DropLockTimeReceiver dropLockReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,11 +98,11 @@ public class ParkOrderActivity extends AppCompatActivity {
     }
 
     private void initReceivers(){
-        durationReceiver = new ParkOrderActivity$DurationTimeReceiver(this);
+        durationReceiver = new DurationTimeReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.welvimex.parking.app.durationBroadcast");
         registerReceiver(durationReceiver, filter);
-        dropLockReceiver = new ParkOrderActivity$DropLockTimeReceiver(this);
+        dropLockReceiver = new DropLockTimeReceiver(this);
         IntentFilter dropFilter = new IntentFilter();
         dropFilter.addAction("com.welvimex.parking.app.dropLockDurationBroadcast");
         registerReceiver(dropLockReceiver, dropFilter);
@@ -148,5 +155,73 @@ public class ParkOrderActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Handles the duration broadcast for the park order screen. It updates the reservation time,
+     * elapsed time and fee.
+     */
+    static class DurationTimeReceiver extends BroadcastReceiver {
+        final ParkOrderActivity activity;
 
+        DurationTimeReceiver(ParkOrderActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            //更新预约时间
+            Date startTimeDate = (Date) intent.getSerializableExtra("startTimeDate");
+            SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("(yyyy.MM.dd)");
+            activity.reserveTimeView.setText(formatter.format(startTimeDate));
+            activity.reserveDateView.setText(dateFormat.format(startTimeDate));
+
+            //更新预约时长
+            long durationTime = intent.getLongExtra("durationTime", 0);
+
+            String times = DurationFormat.format(durationTime);
+            activity.reserveDurationTimeView.setText(times);
+            activity.durationTimeView.setText(times);
+
+            //更新费用
+            double fee;
+            // Whole 900 s blocks are charged, a partial block counts as one, and zero counts as one.
+            // This uses long arithmetic, so 1000 s at price 500 is 2 blocks, giving a fee of 1000.
+            if (durationTime / 1000 % 900 == 0) {
+                fee = (durationTime / 1000 / 900 * activity.price);
+                if (fee==0.0){
+                    fee = activity.price;
+                }
+            } else {
+                fee = (durationTime / 1000 / 900 * activity.price + activity.price);
+            }
+            // Shows cents as yuan with two decimals, so a fee of 1000 reads "10.00元".
+            DecimalFormat df = new DecimalFormat("#.00");
+            String feeSB = df.format(fee / 100);
+            activity.feeView.setText(feeSB + "元");
+        }
+    }
+
+    /**
+     * On each drop-lock broadcast, refreshes only the start-parking time and date, taken from the
+     * "startTimeDate" extra.
+     */
+    static class DropLockTimeReceiver extends BroadcastReceiver {
+        final ParkOrderActivity activity;
+
+        DropLockTimeReceiver(ParkOrderActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            //更新开始停车时间
+            Date startTimeDate = (Date) intent.getSerializableExtra("startTimeDate");
+            // Formatters are made per call in the default locale and time zone. The parentheses in the
+            // date pattern are printed literally.
+            SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("(yyyy.MM.dd)");
+            activity.startParkTimeView.setText(formatter.format(startTimeDate));
+            activity.startParkDateView.setText(dateFormat.format(startTimeDate));
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.welvimex.parking.app.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -18,6 +20,11 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 import org.xutils.x;
+
+import util.DurationFormat;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 @ContentView(R.layout.activity_pre_park_order)
 public class ReserveParkOrderActivity extends AppCompatActivity {
@@ -44,7 +51,7 @@ public class ReserveParkOrderActivity extends AppCompatActivity {
     @ViewInject(R.id.tv_fee)
     TextView feeText;
 
-    private ReserveParkOrderActivity$DurationTimeReceiver durationReceiver;
+    private DurationTimeReceiver durationReceiver;
     private ParkingSpaceShareTaskDto shareTask;
 
     ApiService component;
@@ -72,7 +79,7 @@ public class ReserveParkOrderActivity extends AppCompatActivity {
     }
 
     private void registerDurationReceiver() {
-        durationReceiver = new ReserveParkOrderActivity$DurationTimeReceiver(this);
+        durationReceiver = new DurationTimeReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.welvimex.parking.app.durationBroadcast");
         registerReceiver(durationReceiver, intentFilter);
@@ -98,5 +105,38 @@ public class ReserveParkOrderActivity extends AppCompatActivity {
     @Event(R.id.tv_lock_up_down)
     private void downLock(View view) {
         new LockDownTask(this, this).start();
+    }
+
+    static class DurationTimeReceiver extends BroadcastReceiver {
+        final ReserveParkOrderActivity activity;
+
+        DurationTimeReceiver(ReserveParkOrderActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent){
+            Date startDate = (Date)intent.getSerializableExtra("startTimeDate");
+            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("(yyyy.MM.dd)");
+            this.activity.reserveTimeText.setText(timeFormat.format(startDate));
+            this.activity.reserveDateText.setText(dateFormat.format(startDate));
+            long durationTime = intent.getLongExtra("durationTime", 0L);
+            String formattedDuration = DurationFormat.format(durationTime);
+            this.activity.reserveDurationText.setText(formattedDuration);
+            this.activity.durationTimeText.setText(formattedDuration);
+            // 按每15分钟计费，不足15分钟按15分钟计
+            double fee;
+            if (durationTime / 1000L % 900L == 0L) {
+                fee = durationTime / 1000L / 900L * this.activity.price;
+                if (fee == 0.0D) {
+                    fee = this.activity.price;
+                }
+            } else {
+                fee = durationTime / 1000L / 900L * this.activity.price + this.activity.price;
+            }
+            DecimalFormat decimalFormat = new DecimalFormat("#.00");
+            this.activity.feeText.setText(decimalFormat.format(fee / 100) + "元");
+        }
     }
 }
