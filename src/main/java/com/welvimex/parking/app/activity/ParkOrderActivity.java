@@ -123,8 +123,8 @@ public class ParkOrderActivity extends AppCompatActivity {
     private void paymentOrder(View v){
         loadingDialog.show();
 
-        PayOrderTask2 task2 = new PayOrderTask2(this);
-        task2.start();
+        SettleOrderTask task = new SettleOrderTask(this);
+        task.start();
     }
 
     @Event(R.id.order_details_destroy_lock_btn)

@@ -7,16 +7,16 @@ import com.welvimex.parking.app.bean.AjaxResponseBean;
 import com.welvimex.parking.app.dagger.ApiService;
 
 /** Ends the order's fee and opens its payment screen; a paid fee comes back as result 1. */
-class PayOrderTask2 extends OrderCallTask {
+class SettleOrderTask extends OrderCallTask {
     final Activity activity;
     final String feeId;
     final Class<?> screen;
 
-    PayOrderTask2(ParkOrderActivity activity) {
+    SettleOrderTask(ParkOrderActivity activity) {
         this(activity, activity.component, activity.loadingDialog, activity.parkingFeeId, ParkingPaymentActivity.class);
     }
 
-    PayOrderTask2(Activity activity, ApiService component, Dialog dialog, String feeId, Class<?> screen) {
+    SettleOrderTask(Activity activity, ApiService component, Dialog dialog, String feeId, Class<?> screen) {
         super(activity, component, dialog);
         this.activity = activity;
         this.feeId = feeId;
