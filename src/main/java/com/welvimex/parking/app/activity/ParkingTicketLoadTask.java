@@ -16,7 +16,7 @@ import com.welvimex.parking.app.view.LoadingDialog;
 import java.util.List;
 
 /**
- * Loads the ticket orders for ticketNo, filtered by the activity's ticketStatus, and shows them on
+ * Loads the user's ticket orders, filtered by the activity's ticketStatus, and shows them on
  * the UI thread.
  */
 class ParkingTicketLoadTask extends BackgroundTask
@@ -24,13 +24,13 @@ class ParkingTicketLoadTask extends BackgroundTask
 
     final ParkingTicketActivity activity;
     final LoadingDialog dialog;
-    final String ticketNo;
+    final String sign;
 
-    ParkingTicketLoadTask(ParkingTicketActivity mActivity, String ticketNo, LoadingDialog dialog)
+    ParkingTicketLoadTask(ParkingTicketActivity mActivity, String sign, LoadingDialog dialog)
     {
 
         activity = mActivity;
-        this.ticketNo = ticketNo;
+        this.sign = sign;
         this.dialog = dialog;
 
     }
@@ -38,7 +38,7 @@ class ParkingTicketLoadTask extends BackgroundTask
     public AjaxResponseBean requestTickets() throws Exception
     {
         AjaxResponseBean ajaxResponse = activity.component.getService()
-                .getParkingTicketOrders(activity.userId, ticketNo, activity.ticketStatus);
+                .getParkingTicketOrders(activity.userId, sign, activity.ticketStatus);
         return ajaxResponse;
     }
 

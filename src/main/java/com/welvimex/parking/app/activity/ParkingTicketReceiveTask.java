@@ -12,20 +12,20 @@ import com.welvimex.parking.app.bean.AjaxResponseBean;
 import com.welvimex.parking.app.view.LoadingDialog;
 
 /**
- * Claims ticketId against the current ticket order and coupon orders, then reloads the ticket
+ * Claims the current ticket order with its coupon orders, then reloads the ticket
  * list.
  */
 class ParkingTicketReceiveTask extends BackgroundTask
 {
     final ParkingTicketActivity activity;
     final LoadingDialog dialog;
-    final String ticketId;
+    final String sign;
 
-    ParkingTicketReceiveTask(ParkingTicketActivity activity, String ticketId, LoadingDialog loadingDialog)
+    ParkingTicketReceiveTask(ParkingTicketActivity activity, String sign, LoadingDialog loadingDialog)
     {
 
         this.activity = activity;
-        this.ticketId = ticketId;
+        this.sign = sign;
         dialog = loadingDialog;
     }
 
@@ -33,7 +33,7 @@ class ParkingTicketReceiveTask extends BackgroundTask
     {
         // Sends the activity's ticketOrderId and couponOrderIds as they are when the task runs.
         AjaxResponseBean ajaxResponse = activity.component.getService()
-                .checkInParkingTicketOrders(activity.userId, activity.ticketOrderId, activity.couponOrderIds, ticketId);
+                .checkInParkingTicketOrders(activity.userId, activity.ticketOrderId, activity.couponOrderIds, sign);
         return ajaxResponse;
     }
 

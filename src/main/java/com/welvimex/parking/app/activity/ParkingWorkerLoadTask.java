@@ -11,24 +11,24 @@ import com.google.gson.Gson;
 import com.welvimex.parking.app.bean.AjaxResponseBean;
 
 /**
- * Looks up the parking worker for plateNumber and shows the worker's parking address.
+ * Looks up the parking worker by parkingWorkerId and shows the worker's parking address.
  */
 class ParkingWorkerLoadTask extends BackgroundTask
 {
 
     final PaymentActivity activity;
-    final String plateNumber;
+    final String parkingWorkerId;
 
-    ParkingWorkerLoadTask(PaymentActivity mActivity, String plateNumber)
+    ParkingWorkerLoadTask(PaymentActivity mActivity, String parkingWorkerId)
     {
         activity = mActivity;
-        this.plateNumber = plateNumber;
+        this.parkingWorkerId = parkingWorkerId;
     }
 
     public AjaxResponseBean requestWorker() throws Exception
     {
         AjaxResponseBean ajaxResponse = activity.component.getService()
-                .getParkingWorker(activity.userId, plateNumber, activity.signedParams);
+                .getParkingWorker(activity.userId, parkingWorkerId, activity.signedParams);
         return ajaxResponse;
     }
 

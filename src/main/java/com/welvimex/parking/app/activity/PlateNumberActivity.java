@@ -37,7 +37,7 @@ public class PlateNumberActivity extends AppCompatActivity implements AdapterVie
 
 	private Handler handler;
 	private String token;
-	String plateNumbers;
+	String sign;
 
 	ApiService appComponent;
 	String userId;
@@ -91,7 +91,7 @@ public class PlateNumberActivity extends AppCompatActivity implements AdapterVie
 
 		List<String> params = new ArrayList<>();
 		params.add(userId);
-		plateNumbers =  SignUtil.sign(params,token);
+		sign =  SignUtil.sign(params,token);
 
 		loadPlateNumbers();
 		lv_platenumber.setOnItemClickListener(this);

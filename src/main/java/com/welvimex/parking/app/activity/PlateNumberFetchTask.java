@@ -21,7 +21,7 @@ class PlateNumberFetchTask extends BackgroundTask{
     }
 
     public AjaxResponseBean fetchPlates() throws Exception {
-        return activity.appComponent.getService().getCarList(activity.userId, activity.plateNumbers);
+        return activity.appComponent.getService().getCarList(activity.userId, activity.sign);
     }
 
     protected void onPlatesFetched(final AjaxResponseBean res) throws Exception {
