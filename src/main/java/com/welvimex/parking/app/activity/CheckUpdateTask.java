@@ -22,7 +22,7 @@ class CheckUpdateTask extends BackgroundTask<Update> {
     protected void onUpdateLoaded(Update update) throws Exception {
         super.onResult(update);
 
-        activity.pendingState =  AppUpdater.getVersionCode(activity);
+        activity.versionCode =  AppUpdater.getVersionCode(activity);
 
         activity.runOnUiThread(new UpdatePromptRunnable(this, update));
     }

@@ -16,7 +16,7 @@ import com.welvimex.parking.app.fragment.LeftMenuFragment;
  */
 public class MainActivity extends SlidingFragmentActivity {
     ApiService appComponent;
-    int pendingState;
+    int versionCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

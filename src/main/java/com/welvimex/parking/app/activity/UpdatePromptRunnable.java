@@ -18,7 +18,7 @@ class UpdatePromptRunnable implements Runnable {
 
     @Override
     public void run() {
-        if(update.getVerCode() > task.activity.pendingState){
+        if(update.getVerCode() > task.activity.versionCode){
             String apkname = update.getApkname();
 
 
@@ -32,7 +32,7 @@ class UpdatePromptRunnable implements Runnable {
 
                 return;
             }
-            if (task.activity.pendingState < update.getMinVerCode()){
+            if (task.activity.versionCode < update.getMinVerCode()){
                 AppUpdater.checkUpdate(task.activity, updateUrl);
 
                 return;
