@@ -31,7 +31,7 @@ import java.util.List;
  * end.
  */
 public class ParkingFeeListActivity extends AppCompatActivity {
-    static int firstPage;
+    static int nextSection;
 
     ApiService appComponent;
     String userId;
@@ -42,7 +42,7 @@ public class ParkingFeeListActivity extends AppCompatActivity {
     List<ParkingFee> parkingFees;
     List<String> months = new ArrayList<String>();
     List<ArrayList<ParkingFee>> feesByMonth = new ArrayList<ArrayList<ParkingFee>>();
-    HashMap<String, Integer> monthCounts = new HashMap<String, Integer>();
+    HashMap<String, Integer> monthSections = new HashMap<String, Integer>();
     ArrayList<ParkingFee> feeList;
     ParkingFeeAdapter feeAdapter;
     LoadMoreListView feeListView;

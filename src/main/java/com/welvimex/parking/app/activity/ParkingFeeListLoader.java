@@ -71,12 +71,12 @@ class ParkingFeeListLoader extends BackgroundTask
                         // Fees of one month must arrive together: a month already seen goes into
                         // feeList, which is always the list opened most recently, whatever month
                         // that was.
-                        if (!activity.monthCounts.containsKey(year_month))
+                        if (!activity.monthSections.containsKey(year_month))
                         {
                             // A new month takes the next section number and gets its own list,
                             // registered in both months and feesByMonth so their indexes match.
-                            parkingFee.setSection(ParkingFeeListActivity.firstPage);
-                            activity.monthCounts.put(year_month, ParkingFeeListActivity.firstPage);
+                            parkingFee.setSection(ParkingFeeListActivity.nextSection);
+                            activity.monthSections.put(year_month, ParkingFeeListActivity.nextSection);
                             activity.feeList = new ArrayList<ParkingFee>();
                             activity.feeList.add(parkingFee);
                             Log.d("type_list", "typeMsg" + String.valueOf(activity.feeList));
@@ -85,14 +85,14 @@ class ParkingFeeListLoader extends BackgroundTask
                                 activity.months.add(year_month);
                                 activity.feesByMonth.add(activity.feeList);
                             }
-                            // firstPage is static, so section numbers keep counting across pages
+                            // nextSection is static, so section numbers keep counting across pages
                             // and across activity instances.
-                            ParkingFeeListActivity.firstPage++;
+                            ParkingFeeListActivity.nextSection++;
                         }
 
                         else
                         {
-                            parkingFee.setSection(activity.monthCounts.get(year_month));
+                            parkingFee.setSection(activity.monthSections.get(year_month));
                             activity.feeList.add(parkingFee);
                         }
 

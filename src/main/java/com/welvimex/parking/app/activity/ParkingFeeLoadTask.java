@@ -30,14 +30,14 @@ class ParkingFeeLoadTask extends BackgroundTask<AjaxResponseBean> {
         return activity.appComponent.getService().getParkingFeeList(activity.userId,activity.pageSize,activity.pageIndex,activity.signature);
     }
 
-    protected void onFeesLoaded(AjaxResponseBean carParking) throws Exception {
-        super.onResult(carParking);
+    protected void onFeesLoaded(AjaxResponseBean response) throws Exception {
+        super.onResult(response);
         dialog.dismiss();
-        Log.d("parkingFee_result",carParking.isResult()+"");
+        Log.d("parkingFee_result",response.isResult()+"");
 
-        if (carParking.isResult()){
-            String msg = carParking.getMessage();
-            Log.d("parkingFee_message",carParking.getMessage()+"");
+        if (response.isResult()){
+            String msg = response.getMessage();
+            Log.d("parkingFee_message",response.getMessage()+"");
             if (!TextUtils.isEmpty(msg)){
                 Gson gson = GsonUtil.createGson();
                 activity.parkingFees = gson.fromJson(msg, new ParkingFeeListTypeToken(this).getType());
@@ -48,7 +48,7 @@ class ParkingFeeLoadTask extends BackgroundTask<AjaxResponseBean> {
                 activity.feesByMonth.clear();
                 if (activity.parkingFees != null && activity.parkingFees.size() > 0){
 
-                    activity.monthCounts = new HashMap<>();
+                    activity.monthSections = new HashMap<>();
 
 
                     for (ListIterator iterator = activity.parkingFees.listIterator(); iterator.hasNext();){
@@ -57,9 +57,9 @@ class ParkingFeeLoadTask extends BackgroundTask<AjaxResponseBean> {
                         Log.d("paymentTimestamp",month+"");
 //                 让月分组和所对应的第一个月的缴费记录的id对应起来
 
-                        if(!activity.monthCounts.containsKey(month)){
-                            parkingFee.setSection(ParkingFeeListActivity.firstPage);
-                            activity.monthCounts.put(month,ParkingFeeListActivity.firstPage);
+                        if(!activity.monthSections.containsKey(month)){
+                            parkingFee.setSection(ParkingFeeListActivity.nextSection);
+                            activity.monthSections.put(month,ParkingFeeListActivity.nextSection);
 
                             activity.feeList = new ArrayList<ParkingFee>();
                             activity.feeList.add(parkingFee);
@@ -68,10 +68,10 @@ class ParkingFeeLoadTask extends BackgroundTask<AjaxResponseBean> {
                                 activity.months.add(month);
                                 activity.feesByMonth.add(activity.feeList);
                             }
-                            ParkingFeeListActivity.firstPage++;
+                            ParkingFeeListActivity.nextSection++;
                         }else{
 //                  循环将同一个月的记录放进ArrayList
-                            parkingFee.setSection(activity.monthCounts.get(month));
+                            parkingFee.setSection(activity.monthSections.get(month));
                             activity.feeList.add(parkingFee);
                         }
                     }
@@ -84,7 +84,7 @@ class ParkingFeeLoadTask extends BackgroundTask<AjaxResponseBean> {
                 }
             }
         }else{
-            ErrorHandler.handleError(activity, carParking.getMessage());
+            ErrorHandler.handleError(activity, response.getMessage());
         }
 
     }
