@@ -142,8 +142,8 @@ public class PaymentActivity extends AppCompatActivity {
 	String[] couponOrderIds;
 	boolean[] ticketChecked;
 
-	float shouldPayAmount;
-	float ticketDeduction;
+	float ticketAmount;
+	float payAmount;
 
 	void startWechatPay(PayUnifiedOrder order) {
 		PayReq request = new PayReq();
@@ -161,7 +161,7 @@ public class PaymentActivity extends AppCompatActivity {
 	/**
 	 * parkingFee must already be set, because its fee id is signed here.
 	 */
-	private void queryPayStatus() {
+	private void cancelPayment() {
 		List<String> list = new ArrayList<String>();
 		list.add(userId);
 		list.add(parkingFee.getFeeId());
@@ -262,7 +262,7 @@ public class PaymentActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Like queryPayStatus, this needs parkingFee set first.
+	 * Like cancelPayment, this needs parkingFee set first.
 	 */
 	public void requestFeeDetail() {
 		List<String> list = new ArrayList<String>();
@@ -302,7 +302,7 @@ public class PaymentActivity extends AppCompatActivity {
 		BaseResp payResult = app.getPayResult();
 		if (payResult != null) {
 			if (payResult.errCode == -1 || payResult.errCode == -2) {
-				queryPayStatus();
+				cancelPayment();
 			}
 		}
 		app.setPayResult(null);

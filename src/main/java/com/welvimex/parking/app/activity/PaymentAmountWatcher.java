@@ -42,13 +42,13 @@ class PaymentAmountWatcher implements TextWatcher
         {
             // Text that is no number, such as "." or "-", is no amount.
             float parkingMoney = PaymentActivity.amountOf(s);
-            // Only the part above shouldPayAmount is payable: 12.5 entered against 5 shows 7.50;
+            // Only the part above ticketAmount is payable: 12.5 entered against 5 shows 7.50;
             // at or below it shows 0.00.
-            if (parkingMoney > activity.shouldPayAmount)
+            if (parkingMoney > activity.ticketAmount)
             {
-                activity.ticketDeduction = parkingMoney - activity.shouldPayAmount;
+                activity.payAmount = parkingMoney - activity.ticketAmount;
                 DecimalFormat format = new DecimalFormat("0.00");
-                activity.payMoneyView.setText(format.format(activity.ticketDeduction));
+                activity.payMoneyView.setText(format.format(activity.payAmount));
             }
             else
             {

@@ -34,9 +34,9 @@ class PaymentHandler extends Handler
         {
             case 1:
                 // For what 1, msg.obj must be a Float.
-                activity.shouldPayAmount = (Float) msg.obj;
+                activity.ticketAmount = (Float) msg.obj;
                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
-                activity.parkingTicketView.setText(decimalFormat.format(activity.shouldPayAmount));
+                activity.parkingTicketView.setText(decimalFormat.format(activity.ticketAmount));
                 // Same rule as PaymentAmountWatcher: input 20 against 8 shows 12.00; at or below
                 // shows 0.00. An empty input leaves the shown amount unchanged.
                 if (!TextUtils.isEmpty(activity.parkingMoneyInput.getText()
@@ -44,13 +44,13 @@ class PaymentHandler extends Handler
                 {
                     float parkingMoney = PaymentActivity.amountOf(activity.parkingMoneyInput.getText());
 
-                    if (parkingMoney > activity.shouldPayAmount)
+                    if (parkingMoney > activity.ticketAmount)
                     {
                         MobclickAgent.onEvent(activity, "use_parkingTicket");
-                        activity.ticketDeduction = parkingMoney - activity.shouldPayAmount;
+                        activity.payAmount = parkingMoney - activity.ticketAmount;
 
                         DecimalFormat format = new DecimalFormat("0.00");
-                        activity.payMoneyView.setText(format.format(activity.ticketDeduction));
+                        activity.payMoneyView.setText(format.format(activity.payAmount));
                     }
                     else
                     {
