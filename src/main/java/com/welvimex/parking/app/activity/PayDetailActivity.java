@@ -44,13 +44,13 @@ public class PayDetailActivity extends Activity {
     @ViewInject(R.id.rb_wechat_pay)
     private RadioButton wechatPayRadio;
     @ViewInject(R.id.rb_one)
-    private RadioButton oneMinuteRadio;
+    private RadioButton quarterAdvanceRadio;
     @ViewInject(R.id.rb_two)
-    private RadioButton twoMinuteRadio;
+    private RadioButton halfAdvanceRadio;
     @ViewInject(R.id.rb_three)
-    private RadioButton threeMinuteRadio;
+    private RadioButton threeQuarterAdvanceRadio;
     @ViewInject(R.id.rb_four)
-    private RadioButton fourMinuteRadio;
+    private RadioButton fullAdvanceRadio;
     @ViewInject(R.id.rg_estimated_arrival_time)
     private RadioGroup arrivalTimeGroup;
     @ViewInject(R.id.tv_order_info)
@@ -84,8 +84,8 @@ public class PayDetailActivity extends Activity {
 
         Intent intent = getIntent();
         shareTask = (ParkingSpaceShareTaskDto) intent.getSerializableExtra("ParkingSpaceShareTaskDto");
-        String bookingDetai = shareTask.getParkingName() + "第" + shareTask.getFloor() + "层" + shareTask.getSpaceCode() + "号车位";
-        orderInfoText.setText(bookingDetai);
+        String bookingDetail = shareTask.getParkingName() + "第" + shareTask.getFloor() + "层" + shareTask.getSpaceCode() + "号车位";
+        orderInfoText.setText(bookingDetail);
         bookingPrice = (float)shareTask.getBookingPrice() / 100;
         bookingPriceText.setText(PlateUtil.formatMoney(shareTask.getBookingPrice() / (float)100) + "元");
         int bookingMaxAdvance = shareTask.getBookingMaxAdvance();
@@ -94,10 +94,10 @@ public class PayDetailActivity extends Activity {
         halfAdvance = Math.round(bookingMaxAdvance / 4 * 2);
         threeQuarterAdvance = Math.round(bookingMaxAdvance / 4 * 3);
         fullAdvance = Math.round(bookingMaxAdvance);
-        oneMinuteRadio.setText(quarterAdvance + "分钟");
-        twoMinuteRadio.setText(halfAdvance + "分钟");
-        threeMinuteRadio.setText(threeQuarterAdvance + "分钟");
-        fourMinuteRadio.setText(fullAdvance + "分钟");
+        quarterAdvanceRadio.setText(quarterAdvance + "分钟");
+        halfAdvanceRadio.setText(halfAdvance + "分钟");
+        threeQuarterAdvanceRadio.setText(threeQuarterAdvance + "分钟");
+        fullAdvanceRadio.setText(fullAdvance + "分钟");
         payUseGroup.check(R.id.rb_alipay);
         arrivalTimeGroup.setOnCheckedChangeListener(new ArrivalTimeCheckedListener(this));
         arrivalTimeGroup.check(R.id.rb_two);
