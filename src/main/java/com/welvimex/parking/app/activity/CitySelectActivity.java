@@ -67,7 +67,7 @@ public class CitySelectActivity extends  AppCompatActivity implements AbsListVie
     ArrayList<CityItem> cityList;
     ArrayList<CityItem> popularCityList;
     ArrayList<CityItem> searchResultList;
-    private ArrayList<CityItem> hotCityList;
+    private ArrayList<CityItem> allCityList;
     private ArrayList<String> recentCityNames;
     private int pageIndex = 1;
     String searchKeyword;
@@ -118,7 +118,7 @@ public class CitySelectActivity extends  AppCompatActivity implements AbsListVie
 
         // Header rows go into cityList first. onScroll shows the plain name for the first 4
         // positions.
-        loadHotCities();
+        loadCityRows();
         addPopularCities();;
         loadRecentCities();
         setAdapterLists(cityList, popularCityList, recentCityNames);
@@ -127,7 +127,7 @@ public class CitySelectActivity extends  AppCompatActivity implements AbsListVie
     }
 
     // 列表头部分组与全部城市
-    private void loadHotCities() {
+    private void loadCityRows() {
         // Header rows use pinyin "0", "1" and "2", which getSectionTitle maps back to their group
         // titles.
         CityItem item1 = new CityItem("定位", "0");
@@ -138,8 +138,8 @@ public class CitySelectActivity extends  AppCompatActivity implements AbsListVie
         cityList.add(item3);
 
         // 加入所有城市
-        hotCityList = loadAllCities();
-        cityList.addAll(hotCityList);
+        allCityList = loadAllCities();
+        cityList.addAll(allCityList);
 
     }
     //热门城市，作为adapter的第二个列表传入
