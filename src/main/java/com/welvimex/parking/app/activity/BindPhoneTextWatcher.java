@@ -15,7 +15,7 @@ class BindPhoneTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(final Editable arg0) {
+    public void afterTextChanged(final Editable s) {
         activity.phoneNumber = activity.phoneNumberEdit.getText().toString().trim();
         activity.pinCode = activity.pinCodeEdit.getText().toString().trim();
 

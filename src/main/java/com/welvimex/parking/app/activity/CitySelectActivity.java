@@ -238,10 +238,10 @@ public class CitySelectActivity extends  AppCompatActivity implements AbsListVie
     }
 
 
-    private void setAdapterLists(List<CityItem> list1,
-                                 List<CityItem> list2,
-                                 List<String> list3) {
-        adapter = new CityListAdapter(this, this, list1, list2, list3);
+    private void setAdapterLists(List<CityItem> cities,
+                                 List<CityItem> hotCities,
+                                 List<String> recentCities) {
+        adapter = new CityListAdapter(this, this, cities, hotCities, recentCities);
         cityListView.setAdapter(adapter);
     }
 
@@ -339,9 +339,9 @@ public class CitySelectActivity extends  AppCompatActivity implements AbsListVie
         if (userScrolling && overlayShown) {
             //得到第一个可见项的名字和拼音
             String name = cityList.get(firstVisibleItem).getName();
-            String letter = cityList.get(firstVisibleItem).getPinyin();
+            String pinyin = cityList.get(firstVisibleItem).getPinyin();
             //前4项显示名称本身，其余显示拼音首字母大写
-            String firstLetter = firstVisibleItem < 4 ? name : PinyinUtils.toPinyin(letter).substring(0, 1).toUpperCase();
+            String firstLetter = firstVisibleItem < 4 ? name : PinyinUtils.toPinyin(pinyin).substring(0, 1).toUpperCase();
             overlayText.setText(firstLetter);
             //显示浮窗
             overlayText.setVisibility(View.VISIBLE);

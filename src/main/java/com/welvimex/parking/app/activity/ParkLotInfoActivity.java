@@ -130,8 +130,8 @@ public class ParkLotInfoActivity extends AppCompatActivity {
         map.put("parkingId", parkingId);
         MobclickAgent.onEvent(this, "parkingInfo", map);
 
-        FetchParkInfoTask  mAuthTask = new FetchParkInfoTask(this, userId, parkingId);
-        mAuthTask.start();
+        FetchParkInfoTask task = new FetchParkInfoTask(this, userId, parkingId);
+        task.start();
     }
 
     @OnClick(R.id.tv_navigation)

@@ -196,8 +196,8 @@ public class ParkOrderActivity extends AppCompatActivity {
             }
             // Shows cents as yuan with two decimals, so a fee of 1000 reads "10.00元".
             DecimalFormat df = new DecimalFormat("#.00");
-            String feeSB = df.format(fee / 100);
-            activity.feeView.setText(feeSB + "元");
+            String feeText = df.format(fee / 100);
+            activity.feeView.setText(feeText + "元");
         }
     }
 

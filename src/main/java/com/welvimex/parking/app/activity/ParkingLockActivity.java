@@ -176,8 +176,8 @@ public class ParkingLockActivity extends AppCompatActivity implements OperListen
 		// opposite of the last confirmed position.
 		isRisen = prefs.getBoolean("lock_state", false);
 		if (!isRisen) {
-			boolean risult = bleOper.operate(DDTCBleOper.OPER.rise,lockKey);
-			if(!risult){
+			boolean riseResult = bleOper.operate(DDTCBleOper.OPER.rise,lockKey);
+			if(!riseResult){
 				Log.i("ParkingLockActivity", "升起地锁");
 				Toast.makeText(ParkingLockActivity.this, "操作蓝牙设备失败", Toast.LENGTH_SHORT).show();
 				loadingDialog.dismiss();

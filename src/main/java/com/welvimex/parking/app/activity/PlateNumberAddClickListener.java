@@ -13,10 +13,10 @@ class PlateNumberAddClickListener extends DebouncingOnClickListener
     final PlateNumberActivity$$ViewBinder binder;
     final PlateNumberActivity activity;
 
-    PlateNumberAddClickListener(PlateNumberActivity$$ViewBinder builder, PlateNumberActivity plateNumberActivity)
+    PlateNumberAddClickListener(PlateNumberActivity$$ViewBinder binder, PlateNumberActivity plateNumberActivity)
     {
 
-        binder = builder;
+        this.binder = binder;
         activity = plateNumberActivity;
     }
 

@@ -13,10 +13,10 @@ class PlateNumberBackClickListener extends DebouncingOnClickListener
     final PlateNumberActivity$$ViewBinder binder;
     final PlateNumberActivity activity;
 
-    PlateNumberBackClickListener(PlateNumberActivity$$ViewBinder builder, PlateNumberActivity plateNumberActivity)
+    PlateNumberBackClickListener(PlateNumberActivity$$ViewBinder binder, PlateNumberActivity plateNumberActivity)
     {
 
-        binder = builder;
+        this.binder = binder;
         activity = plateNumberActivity;
     }
 

@@ -20,7 +20,7 @@ class RegisterTask extends BackgroundTask {
         this.dialog = dialog;
     }
 
-    public AjaxResponseBean register2() throws Exception {
+    public AjaxResponseBean requestRegister() throws Exception {
             return activity.appComponent.getService().register(activity.phone, activity.pinCode, activity.password);
     }
 
@@ -55,7 +55,7 @@ class RegisterTask extends BackgroundTask {
 
     @Override
     public Object call() throws Exception {
-        return register2();
+        return requestRegister();
     }
 
 }

@@ -15,7 +15,7 @@ class RegisterTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(final Editable arg0) {
+    public void afterTextChanged(final Editable s) {
         activity.phone = activity.phoneInput.getText().toString().trim();
         activity.password = activity.passwordInput.getText().toString().trim();
         activity.pinCode = activity.pinCodeInput.getText().toString().trim();
