@@ -119,7 +119,7 @@ public class CitySelectActivity extends  AppCompatActivity implements AbsListVie
         // Header rows go into cityList first. onScroll shows the plain name for the first 4
         // positions.
         loadCityRows();
-        addPopularCities();;
+        addPopularCities();
         loadRecentCities();
         setAdapterLists(cityList, popularCityList, recentCityNames);
 
@@ -130,12 +130,9 @@ public class CitySelectActivity extends  AppCompatActivity implements AbsListVie
     private void loadCityRows() {
         // Header rows use pinyin "0", "1" and "2", which getSectionTitle maps back to their group
         // titles.
-        CityItem item1 = new CityItem("定位", "0");
-        cityList.add(item1);
-        CityItem item2 = new CityItem("热门", "1");
-        cityList.add(item2);
-        CityItem item3 = new CityItem("全部", "2");
-        cityList.add(item3);
+        cityList.add(new CityItem("定位", "0"));
+        cityList.add(new CityItem("热门", "1"));
+        cityList.add(new CityItem("全部", "2"));
 
         // 加入所有城市
         allCityList = loadAllCities();
@@ -146,30 +143,19 @@ public class CitySelectActivity extends  AppCompatActivity implements AbsListVie
     public void addPopularCities(){
         // These go to the adapter's second list, not into cityList, so scroll positions are
         // unaffected.
-        CityItem item1 = new CityItem("上海", "2");
-        popularCityList.add(item1);
-        CityItem item2 = new CityItem("北京", "2");
-        popularCityList.add(item2);
-        CityItem item3 = new CityItem("广州", "2");
-        popularCityList.add(item3);
-        CityItem item4 = new CityItem("深圳", "2");
-        popularCityList.add(item4);
+        popularCityList.add(new CityItem("上海", "2"));
+        popularCityList.add(new CityItem("北京", "2"));
+        popularCityList.add(new CityItem("广州", "2"));
+        popularCityList.add(new CityItem("深圳", "2"));
 
-        CityItem item5 = new CityItem("武汉", "2");
-        popularCityList.add(item5);
-        CityItem item6 = new CityItem("天津", "2");
-        popularCityList.add(item6);
-        CityItem item7 = new CityItem("西安", "2");
-        popularCityList.add(item7);
-        CityItem item8 = new CityItem("南京", "2");
-        popularCityList.add(item8);
+        popularCityList.add(new CityItem("武汉", "2"));
+        popularCityList.add(new CityItem("天津", "2"));
+        popularCityList.add(new CityItem("西安", "2"));
+        popularCityList.add(new CityItem("南京", "2"));
 
-        CityItem item9 = new CityItem("杭州", "2");
-        popularCityList.add(item9);
-        CityItem item10 = new CityItem("成都", "2");
-        popularCityList.add(item10);
-        CityItem item11 = new CityItem("重庆", "2");
-        popularCityList.add(item11);
+        popularCityList.add(new CityItem("杭州", "2"));
+        popularCityList.add(new CityItem("成都", "2"));
+        popularCityList.add(new CityItem("重庆", "2"));
     }
 
     private void loadRecentCities() {

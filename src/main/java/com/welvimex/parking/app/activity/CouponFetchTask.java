@@ -12,7 +12,6 @@ import app.parking.util.GsonUtil;
 import com.welvimex.parking.app.bean.AjaxResponseBean;
 import com.welvimex.parking.app.view.LoadingDialog;
 
-import java.util.List;
 
 class CouponFetchTask extends BackgroundTask {
 
@@ -39,7 +38,7 @@ class CouponFetchTask extends BackgroundTask {
             Log.w("message",message);
             if (!TextUtils.isEmpty(message)) {
                 final com.google.gson.Gson gson = GsonUtil.createGson();
-                activity.coupons = (List) gson.fromJson(message, new CouponOrderTypeToken(this).getType());
+                activity.coupons = gson.fromJson(message, new CouponOrderTypeToken(this).getType());
 
                 activity.runOnUiThread(new CouponListUpdater(this));
 

@@ -73,7 +73,6 @@ class LoginTask extends BackgroundTask {
         }
         if (result != null) {
             if (result.isResult()) {
-                new GsonUtil();
                 // On success the message holds the user as JSON.
                 User user = GsonUtil.createGson().fromJson(result.getMessage(), User.class);
                 MobclickAgent.onEvent(loginActivity, "login_succeed");

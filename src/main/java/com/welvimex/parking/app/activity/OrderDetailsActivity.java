@@ -208,20 +208,18 @@ public class OrderDetailsActivity extends AppCompatActivity {
             activity.reserveDurationTimeView.setText(times);
             activity.durationTimeView.setText(times);
             double fee;
-            double getPrice;
             // 每15分钟计一次费，不足15分钟按15分钟计
             if (durationTime / 1000 % 900 == 0) {
-                getPrice = (durationTime / 1000 / 900 * activity.price);
+                fee = (durationTime / 1000 / 900 * activity.price);
                 // A zero duration still costs one block.
-                if (getPrice==0.0){
-                    getPrice = activity.price;
+                if (fee==0.0){
+                    fee = activity.price;
                 }
             } else {
                 // This uses long arithmetic. For example, 1000 s is one full block plus a partial one,
                 // so at price 500 the fee is 1000 cents, shown as 10 yuan.
-                getPrice = (durationTime / 1000 / 900 * activity.price + activity.price);
+                fee = (durationTime / 1000 / 900 * activity.price + activity.price);
             }
-            fee = getPrice;
             activity.parkingFeeView.setText(PlateUtil.formatMoney((float) fee / 100f) + "元");
 
             //更新开始停车时间

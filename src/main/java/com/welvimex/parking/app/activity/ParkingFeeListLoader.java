@@ -12,7 +12,6 @@ import com.welvimex.parking.app.bean.AjaxResponseBean;
 import com.welvimex.parking.app.bean.ParkingFee;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.ListIterator;
 
 /**
@@ -58,7 +57,7 @@ class ParkingFeeListLoader extends BackgroundTask
 
                 // Replaces parkingFees with this page only, while months and feesByMonth keep the
                 // sections from earlier pages.
-                activity.parkingFees = (List<ParkingFee>) gson.fromJson(jsonString, new ParkingFeeListType(this).getType());
+                activity.parkingFees = gson.fromJson(jsonString, new ParkingFeeListType(this).getType());
                 if (activity.parkingFees != null && activity.parkingFees.size() > 0)
                 {
                     // group the fees into one section per month

@@ -13,7 +13,6 @@ import com.welvimex.parking.app.bean.AjaxResponseBean;
 import com.welvimex.parking.app.bean.ParkingTicketOrder;
 import com.welvimex.parking.app.view.LoadingDialog;
 
-import java.util.List;
 
 /**
  * Loads the user's ticket orders, filtered by the activity's ticketStatus, and shows them on
@@ -58,7 +57,7 @@ class ParkingTicketLoadTask extends BackgroundTask
                 Gson gson = GsonUtil.createGson();
                 // Overwrites activity.tickets; the updater reads this field, so it must be set
                 // before posting.
-                activity.tickets = (List<ParkingTicketOrder>) gson.fromJson(json, new ParkingTicketListType(this).getType());
+                activity.tickets = gson.fromJson(json, new ParkingTicketListType(this).getType());
                 activity.runOnUiThread(new ParkingTicketListUpdater(this));
             }
         }

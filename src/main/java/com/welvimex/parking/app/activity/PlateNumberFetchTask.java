@@ -10,7 +10,6 @@ import app.parking.util.GsonUtil;
 
 import com.welvimex.parking.app.bean.AjaxResponseBean;
 
-import java.util.List;
 
 class PlateNumberFetchTask extends BackgroundTask{
 
@@ -32,7 +31,7 @@ class PlateNumberFetchTask extends BackgroundTask{
             final String message = res.getMessage();
             if (!TextUtils.isEmpty(message)){
                 com.google.gson.Gson gson = GsonUtil.createGson();
-                activity.cars = (List) gson.fromJson(message, new PlateNumberTypeToken(this).getType());
+                activity.cars = gson.fromJson(message, new PlateNumberTypeToken(this).getType());
                 activity.runOnUiThread(new PlateNumberUpdater(this));
             }
         }else{

@@ -3,7 +3,6 @@ package com.welvimex.parking.app.activity;
 import android.content.SharedPreferences;
 
 import com.welvimex.parking.app.adapter.PlateNumberAdapter;
-import com.welvimex.parking.app.bean.Car;
 
 class PlateNumberUpdater implements Runnable {
     final PlateNumberFetchTask task;
@@ -19,8 +18,8 @@ class PlateNumberUpdater implements Runnable {
             PlateNumberAdapter adapter = new PlateNumberAdapter(task.activity,task.activity.cars);
             task.activity.lv_platenumber.setAdapter(adapter);
             SharedPreferences.Editor editor = task.activity.preferences.edit();
-            editor.putString("carId", ((Car) task.activity.cars.get(0)).getCarId());
-            editor.putString("plateNumber", ((Car) task.activity.cars.get(0)).getPlateNumber());
+            editor.putString("carId", task.activity.cars.get(0).getCarId());
+            editor.putString("plateNumber", task.activity.cars.get(0).getPlateNumber());
             editor.commit();
         }
     }
