@@ -44,7 +44,7 @@ public class SetActivity extends AppCompatActivity {
     LoadingDialog loadingDialog;
     AlertDialog successDialog;
 
-    @Event(2131624140)
+    @Event(R.id.ll_about)
     private void about(View view){
         Intent intent = new Intent(this, AboutUsActivity.class);
         startActivity(intent);
