@@ -107,14 +107,14 @@ public abstract class OrderCallTask extends BackgroundTask<AjaxResponseBean> {
     }
 
     /** Shows a running order (ParkingFeeAppDto): since when, for how long, its fee so far, timed on; gives its rate. */
-    static int showOrder(String message, TextView time, TextView date, TextView duration, TextView duration2, TextView feeView) {
+    static int showOrder(String message, TextView time, TextView date, TextView duration, TextView reserveDuration, TextView feeView) {
         ParkingFeeAppDto order = parse(message, ParkingFeeAppDto.class);
         ParkingFeeTaskDto fee = order.getParkingFeeTaskDto();
         timeOrder(time.getContext(), fee.getStartTimestamp());
         time.setText(new SimpleDateFormat("HH:mm:ss").format(fee.getStartTimestamp()));
         date.setText(new SimpleDateFormat("(yyyy.MM.dd)").format(fee.getStartTimestamp()));
         duration.setText(DurationFormat.format(System.currentTimeMillis() - fee.getStartTimestamp().getTime()));
-        duration2.setText(duration.getText());
+        reserveDuration.setText(duration.getText());
         feeView.setText(PlateUtil.formatMoney(fee.getTotalFee() / 100f) + "元");
         return order.getParkingSpaceShareTaskDto().getPrice();
     }
