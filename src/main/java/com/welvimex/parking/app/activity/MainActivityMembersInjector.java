@@ -14,21 +14,21 @@ import javax.inject.Provider;
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
   private final MembersInjector<SlidingFragmentActivity> parentInjector;
 
-  private final Provider<ApiService> activityProvider;
+  private final Provider<ApiService> appComponentProvider;
 
   public MainActivityMembersInjector(
       MembersInjector<SlidingFragmentActivity> parentInjector,
-      Provider<ApiService> activityProvider) {
+      Provider<ApiService> appComponentProvider) {
     assert parentInjector != null;
     this.parentInjector = parentInjector;
-    assert activityProvider != null;
-    this.activityProvider = activityProvider;
+    assert appComponentProvider != null;
+    this.appComponentProvider = appComponentProvider;
   }
 
   public static MembersInjector<MainActivity> create(
       MembersInjector<SlidingFragmentActivity> parentInjector,
-      Provider<ApiService> activityProvider) {
-    return new MainActivityMembersInjector(parentInjector, activityProvider);
+      Provider<ApiService> appComponentProvider) {
+    return new MainActivityMembersInjector(parentInjector, appComponentProvider);
   }
 
   @Override
@@ -37,6 +37,6 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     parentInjector.injectMembers(instance);
-    instance.appComponent = activityProvider.get();
+    instance.appComponent = appComponentProvider.get();
   }
 }
