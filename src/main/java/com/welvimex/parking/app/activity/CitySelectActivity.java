@@ -67,7 +67,7 @@ public class CitySelectActivity extends  AppCompatActivity implements AbsListVie
     ArrayList<CityItem> cityList;
     ArrayList<CityItem> popularCityList;
     ArrayList<CityItem> searchResultList;
-    private ArrayList<CityItem> hotCityList;
+    private ArrayList<CityItem> allCityList;
     private ArrayList<String> recentCityNames;
     private int pageIndex = 1;
     String searchKeyword;
@@ -118,8 +118,8 @@ public class CitySelectActivity extends  AppCompatActivity implements AbsListVie
 
         // Header rows go into cityList first. onScroll shows the plain name for the first 4
         // positions.
-        loadHotCities();
-        addPopularCities();;
+        loadCityRows();
+        addPopularCities();
         loadRecentCities();
         setAdapterLists(cityList, popularCityList, recentCityNames);
 
@@ -127,49 +127,35 @@ public class CitySelectActivity extends  AppCompatActivity implements AbsListVie
     }
 
     // 列表头部分组与全部城市
-    private void loadHotCities() {
+    private void loadCityRows() {
         // Header rows use pinyin "0", "1" and "2", which getSectionTitle maps back to their group
         // titles.
-        CityItem item1 = new CityItem("定位", "0");
-        cityList.add(item1);
-        CityItem item2 = new CityItem("热门", "1");
-        cityList.add(item2);
-        CityItem item3 = new CityItem("全部", "2");
-        cityList.add(item3);
+        cityList.add(new CityItem("定位", "0"));
+        cityList.add(new CityItem("热门", "1"));
+        cityList.add(new CityItem("全部", "2"));
 
         // 加入所有城市
-        hotCityList = loadAllCities();
-        cityList.addAll(hotCityList);
+        allCityList = loadAllCities();
+        cityList.addAll(allCityList);
 
     }
     //热门城市，作为adapter的第二个列表传入
     public void addPopularCities(){
         // These go to the adapter's second list, not into cityList, so scroll positions are
         // unaffected.
-        CityItem item1 = new CityItem("上海", "2");
-        popularCityList.add(item1);
-        CityItem item2 = new CityItem("北京", "2");
-        popularCityList.add(item2);
-        CityItem item3 = new CityItem("广州", "2");
-        popularCityList.add(item3);
-        CityItem item4 = new CityItem("深圳", "2");
-        popularCityList.add(item4);
+        popularCityList.add(new CityItem("上海", "2"));
+        popularCityList.add(new CityItem("北京", "2"));
+        popularCityList.add(new CityItem("广州", "2"));
+        popularCityList.add(new CityItem("深圳", "2"));
 
-        CityItem item5 = new CityItem("武汉", "2");
-        popularCityList.add(item5);
-        CityItem item6 = new CityItem("天津", "2");
-        popularCityList.add(item6);
-        CityItem item7 = new CityItem("西安", "2");
-        popularCityList.add(item7);
-        CityItem item8 = new CityItem("南京", "2");
-        popularCityList.add(item8);
+        popularCityList.add(new CityItem("武汉", "2"));
+        popularCityList.add(new CityItem("天津", "2"));
+        popularCityList.add(new CityItem("西安", "2"));
+        popularCityList.add(new CityItem("南京", "2"));
 
-        CityItem item9 = new CityItem("杭州", "2");
-        popularCityList.add(item9);
-        CityItem item10 = new CityItem("成都", "2");
-        popularCityList.add(item10);
-        CityItem item11 = new CityItem("重庆", "2");
-        popularCityList.add(item11);
+        popularCityList.add(new CityItem("杭州", "2"));
+        popularCityList.add(new CityItem("成都", "2"));
+        popularCityList.add(new CityItem("重庆", "2"));
     }
 
     private void loadRecentCities() {
@@ -238,10 +224,10 @@ public class CitySelectActivity extends  AppCompatActivity implements AbsListVie
     }
 
 
-    private void setAdapterLists(List<CityItem> list1,
-                                 List<CityItem> list2,
-                                 List<String> list3) {
-        adapter = new CityListAdapter(this, this, list1, list2, list3);
+    private void setAdapterLists(List<CityItem> cities,
+                                 List<CityItem> hotCities,
+                                 List<String> recentCities) {
+        adapter = new CityListAdapter(this, this, cities, hotCities, recentCities);
         cityListView.setAdapter(adapter);
     }
 
@@ -339,9 +325,9 @@ public class CitySelectActivity extends  AppCompatActivity implements AbsListVie
         if (userScrolling && overlayShown) {
             //得到第一个可见项的名字和拼音
             String name = cityList.get(firstVisibleItem).getName();
-            String letter = cityList.get(firstVisibleItem).getPinyin();
+            String pinyin = cityList.get(firstVisibleItem).getPinyin();
             //前4项显示名称本身，其余显示拼音首字母大写
-            String firstLetter = firstVisibleItem < 4 ? name : PinyinUtils.toPinyin(letter).substring(0, 1).toUpperCase();
+            String firstLetter = firstVisibleItem < 4 ? name : PinyinUtils.toPinyin(pinyin).substring(0, 1).toUpperCase();
             overlayText.setText(firstLetter);
             //显示浮窗
             overlayText.setVisibility(View.VISIBLE);

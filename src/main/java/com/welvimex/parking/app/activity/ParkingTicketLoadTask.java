@@ -13,10 +13,9 @@ import com.welvimex.parking.app.bean.AjaxResponseBean;
 import com.welvimex.parking.app.bean.ParkingTicketOrder;
 import com.welvimex.parking.app.view.LoadingDialog;
 
-import java.util.List;
 
 /**
- * Loads the ticket orders for ticketNo, filtered by the activity's ticketStatus, and shows them on
+ * Loads the user's ticket orders, filtered by the activity's ticketStatus, and shows them on
  * the UI thread.
  */
 class ParkingTicketLoadTask extends BackgroundTask
@@ -24,13 +23,13 @@ class ParkingTicketLoadTask extends BackgroundTask
 
     final ParkingTicketActivity activity;
     final LoadingDialog dialog;
-    final String ticketNo;
+    final String sign;
 
-    ParkingTicketLoadTask(ParkingTicketActivity mActivity, String ticketNo, LoadingDialog dialog)
+    ParkingTicketLoadTask(ParkingTicketActivity mActivity, String sign, LoadingDialog dialog)
     {
 
         activity = mActivity;
-        this.ticketNo = ticketNo;
+        this.sign = sign;
         this.dialog = dialog;
 
     }
@@ -38,7 +37,7 @@ class ParkingTicketLoadTask extends BackgroundTask
     public AjaxResponseBean requestTickets() throws Exception
     {
         AjaxResponseBean ajaxResponse = activity.component.getService()
-                .getParkingTicketOrders(activity.userId, ticketNo, activity.ticketStatus);
+                .getParkingTicketOrders(activity.userId, sign, activity.ticketStatus);
         return ajaxResponse;
     }
 
@@ -58,7 +57,7 @@ class ParkingTicketLoadTask extends BackgroundTask
                 Gson gson = GsonUtil.createGson();
                 // Overwrites activity.tickets; the updater reads this field, so it must be set
                 // before posting.
-                activity.tickets = (List<ParkingTicketOrder>) gson.fromJson(json, new ParkingTicketListType(this).getType());
+                activity.tickets = gson.fromJson(json, new ParkingTicketListType(this).getType());
                 activity.runOnUiThread(new ParkingTicketListUpdater(this));
             }
         }
