@@ -330,10 +330,11 @@ public abstract class BaseListPager extends Fragment implements TextWatcher,
 		// A non-zero rCode keeps the previous suggestions. On success, tipList is read without a
 		// null check.
 		if (rCode == 0) {// 正确返回
-			List<String> listString = tipNames = new ArrayList<String>();
+			List<String> listString = new ArrayList<String>();
 			for (int i = 0; i < tipList.size(); i++) {
 				listString.add(tipList.get(i).getName());
 			}
+			tipNames = listString;
 			ArrayAdapter<String> aAdapter = new ArrayAdapter<String>(
 					context,
 					R.layout.route_inputs, listString);

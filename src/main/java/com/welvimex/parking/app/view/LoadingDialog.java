@@ -29,8 +29,9 @@ public class LoadingDialog extends Dialog
      */
     public static Activity activity;
     /**
-     * The text's timer runs while the dialog shows: started on each show with a new task (a
-     * TimerTask runs on one timer only), cancelled on dismiss, so its thread ends with it.
+     * The text's timer runs while the dialog shows: started on each show with a new task made from
+     * textTask's view and frames (a TimerTask runs on one timer only), cancelled on dismiss, so its
+     * thread ends with it.
      */
     private Timer timer;
     private LoadingTextTask textTask;
@@ -67,7 +68,7 @@ public class LoadingDialog extends Dialog
     @Override
     protected void onStart() {
         super.onStart();
-        TimerTask timerTask = textTask = new LoadingTextTask(textTask.rootView, textTask.frames);
+        TimerTask timerTask = new LoadingTextTask(textTask.rootView, textTask.frames);
         timer = new Timer();
         long delay = 1000L;
         long period = 500L;

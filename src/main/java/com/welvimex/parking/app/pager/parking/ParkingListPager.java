@@ -408,10 +408,11 @@ public class ParkingListPager extends Fragment implements TextWatcher, AdapterVi
         // A fresh adapter is built from the tip names on each successful callback, which replaces
         // the dropdown contents.
         if (rCode == 0) {//0代表成功回调
-            List<String> tipNames = suggestions = new ArrayList<String>();
+            List<String> tipNames = new ArrayList<String>();
             for (int j = 0; j < tipList.size(); j++) {
                 tipNames.add(tipList.get(j).getName());
             }
+            suggestions = tipNames;
             ArrayAdapter tipAdapter = new ArrayAdapter(context, R.layout.route_inputs, tipNames);
             actv_search.setAdapter(tipAdapter);
             tipAdapter.notifyDataSetChanged();
